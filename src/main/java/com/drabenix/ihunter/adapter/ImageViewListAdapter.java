@@ -1,0 +1,63 @@
+package com.drabenix.ihunter.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.nodemedia.R;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+@SuppressLint("NonConstantResourceId")
+public class ImageViewListAdapter extends RecyclerView.Adapter<ImageViewListAdapter.ImageVIewListViewHolder> {
+    private final Context context;
+    private final ArrayList<String> imageUrls;
+
+    public ImageViewListAdapter(Context context, ArrayList<String> imageUrls) {
+        this.context = context;
+        this.imageUrls = imageUrls;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageVIewListViewHolder holder, int position) {
+        String imageUrl = imageUrls.get(position);
+        // A null URL skips loading, so a recycled holder keeps the image from its previous bind.
+        if (imageUrl != null) {
+            Glide.with(context).load(imageUrl).a0(2131231032).o(2131231032).m().into(holder.image);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ImageVIewListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131558505, parent, false);
+        return new ImageVIewListViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list reports zero items, so onBindViewHolder never reads it.
+        return imageUrls == null ? 0 : imageUrls.size();
+    }
+
+    public static class ImageVIewListViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.image)
+        public ImageView image;
+
+        public ImageVIewListViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

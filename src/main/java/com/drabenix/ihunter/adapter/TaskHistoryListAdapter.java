@@ -1,0 +1,123 @@
+package com.drabenix.ihunter.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.R;
+
+import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.bean.TaskHistory;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Rows for task history showing the task name, the award text, the date, and an icon for the
+ * award.
+ */
+public class TaskHistoryListAdapter extends RecyclerView.Adapter<TaskHistoryListAdapter.TaskHistoryListViewHolder> {
+
+    private final Context context;
+    private ArrayList<TaskHistory> histories;
+
+    public TaskHistoryListAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * setHistories must run first. The list starts null, and addAll would throw on it.
+     */
+    public void addHistories(ArrayList<TaskHistory> histories) {
+        this.histories.addAll(histories);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Rewrites the ISO-style timestamp as yyyy.MM.dd. Both formats use the default zone, so the
+     * date part comes out as written. Parse failure returns null, and setText shows that as empty.
+     */
+    public String formatDate(String date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CHINA);
+        SimpleDateFormat format1 = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
+        try {
+            return format1.format(format.parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TaskHistoryListViewHolder holder, int position) {
+        TaskHistory history = histories.get(position);
+        if (history != null) {
+            holder.name.setText(history.getName());
+            holder.prize.setText(history.getAward());
+            holder.time.setText(formatDate(history.getCreatedAt()));
+            TaskHistory.AwardInfo awardInfo = history.getAwardInfo();
+            // Icon priority is the doll cover if it is non-empty, then the coin image, then the
+            // gem image. When none of these is present the icon is left as it is.
+            if (awardInfo != null && awardInfo.getDoll() != null && !TextUtils.isEmpty(awardInfo.getDoll().getCoverimg())) {
+                Glide.with(context).load(history.getAwardInfo().getDoll().getCoverimg()).a0(2131231032).o(2131231032).e().m().into(holder.icon);
+            } else if (awardInfo != null && history.getAwardInfo().getCoins() != null) {
+                holder.icon.setImageResource(2131231051);
+            } else if (awardInfo != null && history.getAwardInfo().getGems() != null) {
+                holder.icon.setImageResource(2131231054);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public TaskHistoryListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // This uses the same layout id as the send-history rows; both holders bind icon, name,
+        // prize and time.
+        View itemView = LayoutInflater.from(context).inflate(2131558513, parent, false);
+        return new TaskHistoryListViewHolder(itemView);
+    }
+
+    public void setHistories(ArrayList<TaskHistory> histories) {
+        this.histories = histories;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty.
+        return histories == null ? 0 : histories.size();
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    public static class TaskHistoryListViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.icon)
+        public ImageView icon;
+
+        @BindView(R.id.name)
+        public TextView name;
+
+        @BindView(R.id.prize)
+        public TextView prize;
+
+        @BindView(R.id.time)
+        public TextView time;
+
+        public TaskHistoryListViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

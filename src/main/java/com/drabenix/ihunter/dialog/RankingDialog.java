@@ -1,0 +1,191 @@
+package com.drabenix.ihunter.dialog;
+
+import android.graphics.Color;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import b.a.k.b_2;
+
+import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.R;
+import com.drabenix.ihunter.binding.AbstractRankingDialogBinding;
+import com.drabenix.ihunter.bean.Ranking;
+import com.drabenix.ihunter.fragment.RankingFragment;
+import com.drabenix.ihunter.model.NameItem;
+import com.drabenix.ihunter.network.http.ApiRequests;
+import com.drabenix.ihunter.network.http.BaseObserver;
+import com.drabenix.ihunter.network.http.RequestParams;
+import com.drabenix.ihunter.network.http.response.RankingResp;
+import com.drabenix.ihunter.util.MmkvStore;
+import com.drabenix.ihunter.viewModel.LeaderBoardViewModel;
+
+import d.e0;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Leaderboard dialog with two tabs, a charge ranking and a soul ranking. Its header shows the
+ * user's amount and rank for each.
+ */
+public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBinding, LeaderBoardViewModel> {
+
+    private RankingFragment rankingCharge, rankingSoul;
+
+    @Override
+    protected void initView() {
+        mBinding.setClickHandler(new ClickHandler());
+        rankingCharge = new RankingFragment(0);
+        rankingSoul = new RankingFragment(1);
+        // Must run after both fragments exist. The simulated click opens the charge tab first, and
+        // that tab's handler shows rankingCharge.
+        performClick(mBinding.firstText);
+
+        Map<String, Object> params = RequestParams.buildCommonParams();
+        params.put("startTime", getStartTime());
+        params.put("duration", 604800000);    // 1000*60*60*24*7
+        // One signed body serves both ranking requests, so both use the same week window.
+        e0 requestBody = RequestParams.createSignedBody(params);
+        ApiRequests.getRankingPurchased(requestBody, new BaseObserver<RankingResp>() {
+            @Override
+            public void onSubscribe(b_2 d) {
+                super.onSubscribe(d);
+                // Registers the subscription with the dialog's composite disposable.
+                addToCompositeDisposable(d);
+            }
+
+            @Override
+            public void onNext(RankingResp response) {
+                super.onNext(response);
+                Ranking oneself = response.getOneself();
+                // The response is expected to always carry oneself. A null here would throw before
+                // the rank is set.
+                mBinding.headerBinding.chargeAmountText.setText(String.valueOf(oneself.getAmount()));
+                String rank = getRanking(response.getRanking(), response.getOneself());
+                mBinding.headerBinding.chargeRankText.setText(rank);
+                // This literal must match the value getRanking returns for an unranked user. The
+                // two change together.
+                if (rank.equals("未上榜")) {
+                    mBinding.headerBinding.chargeRankText.setTextColor(Color.parseColor("#825e3d"));
+                }
+            }
+        });
+        ApiRequests.getRankingSoul(requestBody, new BaseObserver<RankingResp>() {
+            @Override
+            public void onSubscribe(b_2 d) {
+                super.onSubscribe(d);
+                addToCompositeDisposable(d);
+            }
+
+            @Override
+            public void onNext(RankingResp response) {
+                super.onNext(response);
+                Ranking oneself = response.getOneself();
+                mBinding.headerBinding.soulAmountText.setText(String.valueOf(oneself.getAmount()));
+                String rank = getRanking(response.getRanking(), response.getOneself());
+                mBinding.headerBinding.soulRankText.setText(rank);
+                if (rank.equals("未上榜")) {
+                    mBinding.headerBinding.soulRankText.setTextColor(Color.parseColor("#825e3d"));
+                }
+            }
+        });
+        mBinding.headerBinding.nicknameText.setText(MmkvStore.getNickname());
+        mBinding.headerBinding.vipText.setText(String.valueOf(MmkvStore.getVip()));
+        Glide.with(this)
+                .load(MmkvStore.getAvatar())
+                .a0(2131230984)
+                .o(2131230984)
+                .e()
+                .m()
+                .into(mBinding.headerBinding.avatarImage);
+    }
+
+    public class ClickHandler {
+
+        public void onHelp() {
+
+        }
+
+        public void onClose() {
+            dismiss();
+        }
+
+        public void onSoulRanking() {
+            mBinding.secondText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131230957, null));
+            mBinding.firstText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231331, null));
+            showFragment(R.id.fragment, rankingSoul);
+        }
+
+        public void onChargeRanking() {
+            mBinding.firstText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131230957, null));
+            mBinding.secondText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231331, null));
+            showFragment(R.id.fragment, rankingCharge);
+        }
+    }
+
+    /**
+     * Runs on the main thread, and only because needEventBus returns true. The item's name is
+     * passed on as the user id.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWorship(NameItem item) {
+        HonorDialog dialog = new HonorDialog();
+        dialog.setUserId(item.getName());
+        dialog.show(getChildFragmentManager());
+    }
+
+    @Override
+    protected LeaderBoardViewModel getViewModel() {
+        if (getActivity() == null) return null;
+        return new LeaderBoardViewModel(getActivity().getApplication());
+    }
+
+    @Override
+    protected boolean isFirstClass() {
+        return true;
+    }
+
+    @Override
+    protected boolean needEventBus() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutID() {
+        return 2131558474;
+    }
+
+    /**
+     * Returns the user's 1-based position, matched by user id; the first match wins. An empty
+     * list, or no match, gives the unranked text.
+     */
+    private String getRanking(ArrayList<Ranking> array, Ranking oneself) {
+        String userId = oneself.getUser().get_id();
+        for (int i = 0; i < array.size(); i++) {
+            if (userId.equals(array.get(i).getUser().get_id())) return String.valueOf(i + 1);
+        }
+        return "未上榜";
+    }
+
+    // Midnight of the most recent Friday, where the ranking week starts
+    private long getStartTime() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        Date date = calendar.getTime();
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        // DAY_OF_WEEK counts Sunday=1 to Saturday=7, so (d+1)%7 is the number of days since
+        // Friday. Friday gives 0, Saturday 1, Wednesday (4) gives 5. The largest offset is
+        // 6*86400000, which still fits in an int.
+        return date.getTime() - ((dayOfWeek + 1) % 7) * 86400000;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.drabenix.ihunter.dialog;
+
+import com.drabenix.ihunter.R;
+import com.drabenix.ihunter.binding.TitleBaseBinding;
+import com.drabenix.ihunter.fragment.SendHistoryFragment;
+
+/**
+ * Titled container that shows the send history fragment in R.id.fragment. Tapping the image closes
+ * it.
+ */
+public class SendHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
+
+    @Override
+    protected void initView() {
+        showFragment(R.id.fragment, new SendHistoryFragment());
+        mBinding.titleText.setText(getString(2131689561));
+        mBinding.imageView.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    protected boolean isFirstClass() {
+        return false;
+    }
+
+    @Override
+    protected boolean needEventBus() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutID() {
+        return 2131558463;
+    }
+}

@@ -1,0 +1,41 @@
+package com.drabenix.ihunter.dialog;
+
+import com.drabenix.ihunter.R;
+import com.drabenix.ihunter.binding.TitleBaseBinding;
+import com.drabenix.ihunter.fragment.ShopExchangeHistoryFragment;
+
+/**
+ * Titled dialog hosting ShopExchangeHistoryFragment in its content container. Both the close image
+ * and ClickHandler.close dismiss it.
+ */
+public class ShopExchangeHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
+
+    @Override
+    protected int getLayoutID() {
+        return 2131558463;
+    }
+
+    @Override
+    protected boolean isFirstClass() {
+        return false;
+    }
+
+    @Override
+    protected boolean needEventBus() {
+        return false;
+    }
+
+    @Override
+    protected void initView() {
+        mBinding.imageView.setOnClickListener(v -> dismiss());
+
+        showFragment(R.id.content_container, new ShopExchangeHistoryFragment());
+    }
+
+    public class ClickHandler {
+
+        public void close() {
+            ShopExchangeHistoryDialog.this.dismiss();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.drabenix.ihunter.dialog;
+
+import com.drabenix.ihunter.binding.ButtonBaseBinding;
+import com.drabenix.ihunter.viewModel.WorshipViewModel;
+
+/**
+ * Dialog built on WorshipViewModel with no view setup of its own.
+ */
+public class WorshipDialog extends BaseVMDialogFragment<ButtonBaseBinding, WorshipViewModel> {
+
+    @Override
+    protected int getLayoutID() {
+        return 2131558489;
+    }
+
+    @Override
+    protected boolean needEventBus() {
+        return false;
+    }
+
+    @Override
+    protected boolean isFirstClass() {
+        return false;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected WorshipViewModel getViewModel() {
+        // Returns null while detached, because the view model is built from the activity's
+        // Application.
+        return getActivity() == null ? null : new WorshipViewModel(getActivity().getApplication());
+    }
+}

@@ -1,0 +1,16 @@
+package com.drabenix.ihunter.network.http.response;
+
+import com.drabenix.ihunter.bean.User;
+import com.drabenix.ihunter.network.http.BaseResponse;
+
+public class UserInfoResp extends BaseResponse {
+
+    /**
+     * Null if never set.
+     */
+    private User user;
+
+    public User getUser() {
+        return user;
+    }
+}

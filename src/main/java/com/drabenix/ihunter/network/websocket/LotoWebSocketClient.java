@@ -1,0 +1,231 @@
+package com.drabenix.ihunter.network.websocket;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.drabenix.ihunter.model.OfferItem;
+import com.drabenix.ihunter.model.ToggleItem;
+import com.drabenix.ihunter.network.http.SslHttpClient;
+import com.drabenix.ihunter.util.JsonUtil;
+import com.drabenix.ihunter.util.MmkvStore;
+import com.drabenix.ihunter.util.ToastUtil;
+
+import d.b0;
+import d.d0;
+import d.f0;
+import d.j0;
+import d.k0;
+import d.l0.o.d_2;
+
+import e.i;
+
+import java.net.SocketException;
+import java.security.KeyStore;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLException;
+
+import org.greenrobot.eventbus.c_2;
+
+public class LotoWebSocketClient extends k0 implements Runnable {
+
+    private final String TAG = LotoWebSocketClient.class.getSimpleName();
+    /**
+     * Milliseconds run() sleeps after each connect() attempt. That is 12 attempts:
+     * 200+200+400+400+600+600+800×6 = 7200 ms at most before it gives up.
+     */
+    private final int[] retryDelays = new int[]{200, 200, 400, 400, 600, 600, 800, 800, 800, 800, 800, 800};
+    private final String url;
+    private d_2 webSocket;
+    // 100 = connected, 200 = not connected, 1000 = closed on purpose
+    private int connectState;
+    /**
+     * Set true only by the failure override and never reset, so it stays true for the life of this
+     * client once any failure has occurred. It is passed to every ToggleItem created on open.
+     */
+    private boolean reconnect;
+    /**
+     * Non-null while a retry loop is running. The failure override checks it so only one loop
+     * starts, and run() clears it when the loop ends.
+     */
+    private Thread connectThread;
+    private Handler handler;
+
+    public LotoWebSocketClient(String url) {
+        this.url = url;
+        this.connectState = 200;
+    }
+
+    /**
+     * A KeyStore must be loaded before use, and load(null, null) gives an empty one. Any exception
+     * returns null, and connect() then builds the client without the L(...) call.
+     */
+    private SslHttpClient createClient() {
+        try {
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            keyStore.load(null, null);
+            return new SslHttpClient(keyStore);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void a(j0 j0Var, int code, String reason) {
+        super.a(j0Var, code, reason);
+        Log.d(TAG, "onClosed");
+    }
+
+    @Override
+    public void b(j0 j0Var, int code, String reason) {
+        super.b(j0Var, code, reason);
+        Log.d(TAG, "onClosing");
+    }
+
+    @Override
+    public void c(j0 j0Var, Throwable throwable, f0 f0Var) {
+        super.c(j0Var, throwable, f0Var);
+        Log.d(TAG, "onFailure：" + throwable.toString());
+        // disconnect() set 1000, so failures during or after teardown must not start a retry loop.
+        if (connectState == 1000){
+            return;
+        }
+        connectState = 200;
+        reconnect = true;
+        // Only socket or SSL failures start a retry loop, and only if none is already running.
+        // Other failures just leave the state at 200.
+        if ((throwable instanceof SocketException || throwable instanceof SSLException ) && connectThread == null) {
+            connectThread = new Thread(this);
+            connectThread.start();
+        }
+    }
+
+    @Override
+    public void d(j0 j0Var, String jsonMsg) {
+        Log.d("JsonStr", jsonMsg);
+        super.d(j0Var, jsonMsg);
+        // Any text message marks the connection as up. This is also what lets run() stop retrying
+        // early.
+        connectState = 100;
+        try {
+            if (handler != null) {
+                Message msg = new Message();
+                msg.obj = LotoWebSocketMessage.fromJson(jsonMsg);
+                handler.sendMessage(msg);
+            }
+            String userId = LotoWebSocketMessage.fromJson(jsonMsg).user_id;
+            // The full field dump is logged only for messages whose user_id matches the stored id.
+            if (userId != null && userId.equals(MmkvStore.getId())) {
+                LotoWebSocketMessage.fromJson(jsonMsg).print();
+            }
+            Log.d("LotoRecv", "onMessage: " + JsonUtil.prettyPrintJson(
+                    jsonMsg));
+
+        } catch (Throwable throwable) {
+            Log.d("LotoRecv", "(String)Throwable:" + throwable.getMessage());
+        }
+    }
+
+    @Override
+    public void e(j0 j0Var, i byteString) {
+        super.e(j0Var, byteString);
+        Log.d(TAG, "(ByteString)onMessage:" + byteString.toString());
+    }
+
+    @Override
+    public void f(j0 j0Var, f0 f0Var) {
+        // Kept for sendMessage() and disconnect(). It stays null until an open has happened, so
+        // both do nothing before that.
+        webSocket = (d_2) j0Var;
+        Log.d(TAG, "onOpen:" + f0Var.J());
+        connectState = 100;
+        c_2.c().l(new ToggleItem(reconnect));
+        super.f(j0Var, f0Var);
+    }
+
+    /**
+     * Does nothing when url is null or empty, because TextUtils.isEmpty covers both.
+     */
+    public void connect() {
+        Log.d(TAG, "connect");
+        SslHttpClient sslHttpClient = createClient();
+
+        if (!TextUtils.isEmpty(url)) {
+            b0 mClient;
+            if (sslHttpClient == null) {
+                mClient = new b0.a_2()
+                        .J(10L, TimeUnit.SECONDS)
+                        .b();
+            } else {
+                mClient = new b0.a_2()
+                        .J(10L, TimeUnit.SECONDS)
+                        .L(sslHttpClient.getSslContext().getSocketFactory(), sslHttpClient.getTrustManager())
+                        .b();
+            }
+
+            d0 request = new d0.a_2()
+                    .g(url)
+                    .a();
+            mClient.E(request, this);
+            mClient.s().c().shutdown();
+        }
+    }
+
+    /**
+     * The state is set to 1000 before closing, so a failure reported during the close does not
+     * trigger a reconnect. This does nothing if no socket has opened yet.
+     */
+    public void disconnect() {
+        if (webSocket != null) {
+            connectState = 1000;
+            Log.d(TAG, "disconnect");
+            webSocket.l(1000,
+                    "player leaves room");
+            webSocket.j();
+            webSocket = null;
+        }
+    }
+
+    /**
+     * Messages are dropped silently, not queued, unless a socket exists and the state is 100.
+     */
+    public void sendMessage(LotoWebSocketMessage message) {
+        if (webSocket != null && connectState == 100) {
+            Log.d("LotoSend", "sendMessage: " + JsonUtil.prettyPrintJson(
+                    message.toJson()));
+            webSocket.u(message.toJson());
+        }
+    }
+
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Runs on connectThread. Each attempt calls connect(), sleeps, then checks for state 100.
+     * InterruptedException is swallowed and the loop continues. The OfferItem is created whether
+     * or not any attempt succeeded.
+     */
+    @Override
+    public void run() {
+        for (int delays : retryDelays) {
+            Log.d(TAG, "主线程"+ (Looper.myLooper() == Looper.getMainLooper()));
+            connect();
+            try {
+                Thread.sleep(delays);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            if (connectState == 100) {
+                ToastUtil.showDefaultToast("游戏连接成功");
+                break;
+            }
+        }
+        c_2.c().l(new OfferItem());
+        connectThread = null;
+    }
+}

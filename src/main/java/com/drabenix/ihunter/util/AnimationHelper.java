@@ -1,0 +1,78 @@
+package com.drabenix.ihunter.util;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.AnimRes;
+
+public class AnimationHelper {
+    /**
+     * The listener attached here is empty, so this behaves like a plain startAnimation() call.
+     */
+    public static void startAnimation(View view, @AnimRes int animationId) {
+        Animation anim = AnimationUtils.loadAnimation(view.getContext(), animationId);
+        anim.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+        view.startAnimation(anim);
+    }
+
+    public static void startAnimationWithListener(View view, @AnimRes int animationId, Animation.AnimationListener listener) {
+        Animation anim = AnimationUtils.loadAnimation(view.getContext(), animationId);
+        anim.setAnimationListener(listener);
+        view.startAnimation(anim);
+    }
+
+    /**
+     * The duration is forced to 100 ms, overriding the resource's own value. fillAfter holds the
+     * end frame until onAnimationEnd clears the animation, and then the view snaps back to its
+     * unanimated state.
+     */
+    public synchronized static void animateAndClear(View view) {
+        Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130772012);
+        anim.setDuration(100);
+        anim.setFillAfter(true);
+        anim.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                view.clearAnimation();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+        view.startAnimation(anim);
+    }
+
+    /**
+     * Same 100 ms and fillAfter, but nothing clears the animation. The view keeps the end frame
+     * until clearAnimation() is called or another animation starts.
+     */
+    public synchronized static void animateFillAfter(View view) {
+        Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130772013);
+        anim.setDuration(100);
+        anim.setFillAfter(true);
+        view.startAnimation(anim);
+    }
+}

@@ -1,0 +1,16 @@
+package com.drabenix.ihunter.viewModel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.drabenix.ihunter.base.BaseViewModel;
+
+/**
+ * View model with no state or logic of its own beyond BaseViewModel.
+ */
+public class AddAddressViewModel extends BaseViewModel {
+    public AddAddressViewModel(@NonNull Application application) {
+        super(application);
+    }
+}
