@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.a.k.a_2;
-import b.a.k.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.manager.ActivityStack;
 import com.drabenix.ihunter.model.XpItem;
@@ -52,7 +52,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity implements DialogInterface.OnDismissListener, EasyPermissions.PermissionCallbacks {
     protected final String tag = getClass().getSimpleName();
     protected T binding;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private int systemUiFlags;
     private View rootView;
     private ArrayList<Fragment> fragments;
@@ -129,8 +129,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      *
      * @param disposable dispose
      */
-    protected void addDisposable(b_2 disposable) {
-        getDisposables().c(disposable);
+    protected void addDisposable(Disposable disposable) {
+        getDisposables().add(disposable);
     }
 
     protected void setStatusBarLight() {
@@ -160,9 +160,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      *
      * @return Disposable容器
      */
-    protected a_2 getDisposables() {
+    protected CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -182,7 +182,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     protected void loadPresetInfo() {
         ApiRequests.getPresetInfo(new BaseObserver<PresetInfoResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Tracked so the request ends with the activity in onDestroy.
                 addDisposable(d);
@@ -394,7 +394,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     protected void loadUserInfo() {
         ApiRequests.getUserInfo(new BaseObserver<UserInfoResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }

@@ -136,8 +136,8 @@ public class BattleActivity extends BaseVMActivity<MainMenuLayoutBinding, Battle
                 return null;
             }
         };
-        // The first scheduled run is after 30 seconds.
-        ThreadPool.schedule(refreshTask,30, TimeUnit.SECONDS);
+        // The first run is at once, then every 30 seconds.
+        ThreadPool.scheduleAtFixedRate(refreshTask,0,30, TimeUnit.SECONDS);
         getLifecycle().addObserver(refreshTask);
     }
 
@@ -160,15 +160,14 @@ public class BattleActivity extends BaseVMActivity<MainMenuLayoutBinding, Battle
 
     @Override
     protected int getLayoutId() {
-        return R.layout.main_menu_layout;
+        return R.layout.activity_battle;
     }
 
     @Override
     protected void bindEvents() {
         binding.closeIcon.setOnClickListener(this::onBackClick);
         binding.backIcon.setOnClickListener(this::onRefreshClick);
-        // Nothing is loaded immediately here; the list is first fetched by the refresh button or
-        // the scheduled task.
+        // The scheduled task loads the list at once and then every 30 seconds.
         startAutoRefresh();
     }
 

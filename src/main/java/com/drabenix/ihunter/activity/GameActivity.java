@@ -306,9 +306,9 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
     private void initHeader() {
         Glide.with(this)
             .load(MmkvStore.getAvatar())
-            .a0(2131230984)
-            .o(2131230984).e()
-            .m().into(binding.innerBinding.avatarImage);
+            .placeholder(2131230984)
+            .error(2131230984).centerCrop()
+            .dontAnimate().into(binding.innerBinding.avatarImage);
 
         ViewUtils.setCornerRadius(binding.innerBinding.avatarImage, dp2px(6F));
 
@@ -851,7 +851,6 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
             public void onTick(long millisUntilFinished) {
                 @SuppressLint("DefaultLocale") String text = String.format(getString(2131689589), millisUntilFinished / 1000);
                 binding.innerBinding.countdownText.setText(text);
-                getLifecycle().removeObserver((LifecycleObserver) countDownTimer);
             }
         };
         countDownTimer.start();
@@ -951,7 +950,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
         int hitCount = weapon == null ? 1 : ++weapon;
         weaponCounts.put(type, hitCount);
         binding.frameTop.setVisibility(View.VISIBLE);
-        Glide.with(this).load(getStatusIconRes(type)).h().into(binding.imageRight);
+        Glide.with(this).load(getStatusIconRes(type)).centerInside().into(binding.imageRight);
 
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
                 Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -1368,8 +1367,8 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnterRoom(ToggleItem event) {
-        Log.d(tag, "onEnterRoom" + event.getName());
-        viewModel.sendJoinRoom(event.getRoomId());
+        Log.d(tag, "onEnterRoom" + event.getEnabled());
+        viewModel.sendJoinRoom(event.getEnabled());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,9 +9,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.drabenix.ihunter.binding.H5WebBinding;
-import com.drabenix.ihunter.config.AppConfig;
+import com.drabenix.ihunter.config.UrlConfig;
 import com.drabenix.ihunter.util.MmkvStore;
-import com.tencent.bugly.nativecrashreport.R;
+import com.drabenix.ihunter.R;
 
 /**
  * h5相关页面
@@ -103,25 +103,25 @@ public class H5WebActivity extends BaseActivity<H5WebBinding> {
         webType = intent.getIntExtra("type", 0);
         // This is the default for every type except 1 to 3, but only type 0 appends parameters to
         // it.
-        url = AppConfig.getMessageUrl();
+        url = UrlConfig.getMessageUrl();
         switch (webType) {
             default:
                 break;
             case 3:
                 // 常见问题
-                url = AppConfig.getFaqUrl();
+                url = UrlConfig.getFaqUrl();
                 binding.divider.setVisibility(View.VISIBLE);
                 binding.titleLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 // 服务协议
-                url = AppConfig.getAgreementUrl();
+                url = UrlConfig.getAgreementUrl();
                 binding.divider.setVisibility(View.VISIBLE);
                 binding.titleLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 // 隐私政策
-                url = AppConfig.getPrivacyUrl();
+                url = UrlConfig.getPrivacyUrl();
                 binding.divider.setVisibility(View.VISIBLE);
                 binding.titleLayout.setVisibility(View.GONE);
                 break;

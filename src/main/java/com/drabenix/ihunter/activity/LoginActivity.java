@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.drabenix.ihunter.base.BaseViewModel;
 import com.drabenix.ihunter.binding.AbstractLoginBinding;
-import com.drabenix.ihunter.config.AppConfig;
+import com.drabenix.ihunter.config.UrlConfig;
 import com.drabenix.ihunter.dialog.ConfirmDialog;
 import com.drabenix.ihunter.dialog.MobileLoginDialog;
 import com.drabenix.ihunter.dialog.ProtocolDialog;
@@ -29,7 +29,7 @@ import com.drabenix.ihunter.util.WechatLoginHelper;
 import com.drabenix.ihunter.viewModel.LoginViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 登录页面
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseVMActivity<AbstractLoginBinding, BaseView
      * Stores the agreement and replaces this page with MainActivity, so back does not return to
      * login.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(KeyItem ignored) {
         MmkvStore.setAgreeProtocol(true);
         Intent intent = new Intent();
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseVMActivity<AbstractLoginBinding, BaseView
      * the animation is cleared and the view is set to GONE, so it no longer takes layout space or
      * touches.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowSide(GiftItem ignored) {
         Animation animation = new AlphaAnimation(1.0f, 0.0f);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseVMActivity<AbstractLoginBinding, BaseView
         // Literal text that must be updated by hand when the version changes.
         binding.gameInfoBinding.titleText.setText("版本号：1.3.3");
         // The WeChat button appears only in debug mode.
-        binding.wechatButton.setVisibility(AppConfig.isDebugMode() ?
+        binding.wechatButton.setVisibility(UrlConfig.isDebugMode() ?
                 View.VISIBLE : View.GONE);
         showIntroduction();
     }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.binding.MainActivityBinding;
@@ -47,7 +47,7 @@ import com.drabenix.ihunter.viewModel.MainViewModel;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 主页面
@@ -282,7 +282,7 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -425,6 +425,9 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
         afterBindEvents();
     }
 
+    private void afterBindEvents() {
+    }
+
     /**
      * Shows the values cached in MmkvStore at once. The delayed call at the end runs loadUserInfo
      * and loadPresetInfo.
@@ -434,10 +437,10 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
         super.onResume();
         Glide.with(this)
                 .load(MmkvStore.getAvatar())
-                .a0(2131230984)
-                .o(2131230984)
-                .e()
-                .m()
+                .placeholder(2131230984)
+                .error(2131230984)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.homeFunction.avatarImage);
         binding.homeFunction.nicknameText.setText(MmkvStore.getNickname());
         binding.homeFunction.vipIcon.setVisibility(MmkvStore
@@ -451,7 +454,7 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
     /**
      * Opens the address editor for the index carried by the item.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowAddAddressDialog(@NonNull LocationItem item) {
         int position = item.getIndex();
         AddressDialog dialog = new AddressDialog(position);
@@ -462,7 +465,7 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
     /**
      * Opens the address manager.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowAddressManagerDialog(StatusItem ignored) {
         new AddressManageDialog().show(getSupportFragmentManager());
     }
@@ -470,7 +473,7 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
     /**
      * Plays the second pair of panel animations; fill-after keeps both panels where they end.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowSide(TokenItem ignored) {
         Animation functionAnimation = AnimationUtils.loadAnimation(this, 2130772021);
         Animation infoAnimation = AnimationUtils.loadAnimation(this, 2130772019);
@@ -484,14 +487,14 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
      * The same view refresh as onResume, but with a different drawable resource and no delayed
      * reload.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateInfo(XpItem ignored) {
         Glide.with(this)
                 .load(MmkvStore.getAvatar())
-                .a0(2131231032)
-                .o(2131231032)
-                .e()
-                .m()
+                .placeholder(2131231032)
+                .error(2131231032)
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.homeFunction.avatarImage);
         binding.homeFunction.nicknameText.setText(MmkvStore.getNickname());
         binding.homeFunction.vipIcon.setVisibility(MmkvStore

@@ -276,7 +276,7 @@ public class ServiceActivity extends BaseActivity<AbstractWebViewBinding> implem
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_abstract_web_view;
+        return R.layout.dialog_web_service;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.ImageLayoutBinding;
 
 /**
- * Shows the activity_test layout and wires no events, so bindEvents stays empty.
+ * Shows the acticity_test layout and wires no events, so bindEvents stays empty.
  */
 public class TestActivity extends BaseActivity<ImageLayoutBinding> {
 
@@ -15,7 +15,7 @@ public class TestActivity extends BaseActivity<ImageLayoutBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_test;
+        return R.layout.acticity_test;
     }
 
     @Override

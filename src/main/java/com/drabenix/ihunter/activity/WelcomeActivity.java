@@ -3,7 +3,7 @@ package com.drabenix.ihunter.activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.BaseDataBinding;
@@ -48,7 +48,7 @@ public class WelcomeActivity extends BaseActivity<BaseDataBinding> {
         if (MmkvStore.isAgreeProtocol()) {
             ApiRequests.getUserInfo(new BaseObserver<UserInfoResp>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                     WelcomeActivity.this.addDisposable(d);
                 }

@@ -114,8 +114,8 @@ public class AchievementTaskListAdapter extends RecyclerView.Adapter<RecyclerVie
                 currentHolder.bonusIvMedal.setVisibility(View.VISIBLE);
                 ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                         .load(achievementTask.getMedal().getCoverimg())
-                        .h())
-                        .m())
+                        .centerInside())
+                        .dontAnimate())
                         .into(currentHolder.bonusIvMedal);
             }
 
@@ -163,11 +163,11 @@ public class AchievementTaskListAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType 0 comes only from position 0, see getItemViewType.
         if(viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_achievement_task_header, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
             return new HeaderViewHolder(view);
         }
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_achievement_task_list, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_achievement_task, parent, false);
         return new AchievementTaskListViewHolder(view);
     }
 
@@ -181,7 +181,7 @@ public class AchievementTaskListAdapter extends RecyclerView.Adapter<RecyclerVie
         itemDetail.setLabel(achievementTask.get_id());
         itemDetail.setDetail(userId);
         itemDetail.setLevel(achievementTask.getType());
-        EventBus.getDefault().l(itemDetail);
+        EventBus.getDefault().post(itemDetail);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                     break;
             }
             item.setAddress(address);
-            org.greenrobot.eventbus.c_2.c().l(item);
+            org.greenrobot.eventbus.EventBus.getDefault().post(item);
             // Only accepted clicks move the timestamp, so a burst of dropped taps does not extend
             // the wait.
             lastClickTime = System.currentTimeMillis();

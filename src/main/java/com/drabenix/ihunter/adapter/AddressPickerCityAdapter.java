@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.bean.location.City;
 import com.drabenix.ihunter.util.ViewUtils;

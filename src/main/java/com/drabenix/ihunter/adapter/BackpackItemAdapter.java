@@ -48,12 +48,12 @@ public class BackpackItemAdapter extends RecyclerView.Adapter<BackpackItemAdapte
     @Override
     public void onBindViewHolder(@NonNull BackpackObjectViewHolder holder, int position) {
         BackpackItem item = items.get(position);
-        com.bumptech.glide.c_2.t(context).r(item.getDoll().getCoverimg())
-                .a0(2131231032)
-                .o(2131231032)
-                .e()
-                .m()
-                .A0(holder.icon);
+        com.bumptech.glide.Glide.with(context).load(item.getDoll().getCoverimg())
+                .placeholder(2131231032)
+                .error(2131231032)
+                .centerCrop()
+                .dontAnimate()
+                .into(holder.icon);
         // Every bind sets one of the two backgrounds, so a recycled holder never keeps another
         // item's selection look.
         if (item.isSelected()) {

@@ -52,8 +52,8 @@ public class BackpackItemSendAdapter extends RecyclerView.Adapter<BackpackItemSe
         // entry.
         Doll doll = item.getGoods().get(0).getDoll();
 
-        RequestBuilder<Drawable> ql = Glide.with(context).r(doll.getCoverimg());
-        RequestBuilder<Drawable> opt = ql.a0(2131231032).o(2131231032).e().m();
+        RequestBuilder<Drawable> ql = Glide.with(context).load(doll.getCoverimg());
+        RequestBuilder<Drawable> opt = ql.placeholder(2131231032).error(2131231032).centerCrop().dontAnimate();
         opt.into(holder.icon);
 
         // 是否被选中

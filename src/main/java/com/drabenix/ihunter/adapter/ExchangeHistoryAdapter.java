@@ -86,8 +86,8 @@ public class ExchangeHistoryAdapter extends RecyclerView.Adapter<ExchangeHistory
         // A null entry binds nothing, so the recycled row keeps its last content.
         if (history != null) {
             // Every non-null entry must have a doll.
-            RequestBuilder<Drawable> ql = Glide.with(context).r(history.getDoll().getCoverimg());
-            RequestBuilder<Drawable> opt = ql.a0(2131231032).o(2131231032).e().m();
+            RequestBuilder<Drawable> ql = Glide.with(context).load(history.getDoll().getCoverimg());
+            RequestBuilder<Drawable> opt = ql.placeholder(2131231032).error(2131231032).centerCrop().dontAnimate();
             opt.into(holder.icon);
 
             holder.name.setText(history.getDoll().getName());

@@ -59,8 +59,8 @@ public class GameWatcherAdapter extends RecyclerView.Adapter<GameWatcherAdapter.
     @Override
     public void onBindViewHolder(@NonNull GameWatcherViewHolder holder, int position) {
         User user = users.get(position);
-        RequestBuilder<Drawable> ql = Glide.with(context).r(user.getAvatar());
-        ql.a0(2131230984).o(2131230984).e().m().into(holder.portrait);
+        RequestBuilder<Drawable> ql = Glide.with(context).load(user.getAvatar());
+        ql.placeholder(2131230984).error(2131230984).centerCrop().dontAnimate().into(holder.portrait);
 
         holder.itemView.setOnClickListener(this);
         // The tag holds the User itself, so onClick does not depend on positions.
@@ -155,7 +155,7 @@ public class GameWatcherAdapter extends RecyclerView.Adapter<GameWatcherAdapter.
             User tag = (User) v.getTag();
             UserItem userItem = new UserItem();
             userItem.setUser(tag);
-            EventBus.getDefault().l(userItem);
+            EventBus.getDefault().post(userItem);
             lastClickTime = System.currentTimeMillis();
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.nodemedia.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.adapter.ImageViewListAdapter.ImageVIewListViewHolder;
 

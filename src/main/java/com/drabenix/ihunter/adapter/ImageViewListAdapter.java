@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.nodemedia.R;
+import com.drabenix.ihunter.R;
 
 import com.bumptech.glide.Glide;
 
@@ -34,7 +34,7 @@ public class ImageViewListAdapter extends RecyclerView.Adapter<ImageViewListAdap
         String imageUrl = imageUrls.get(position);
         // A null URL skips loading, so a recycled holder keeps the image from its previous bind.
         if (imageUrl != null) {
-            Glide.with(context).load(imageUrl).a0(2131231032).o(2131231032).m().into(holder.image);
+            Glide.with(context).load(imageUrl).placeholder(2131231032).error(2131231032).dontAnimate().into(holder.image);
         }
     }
 

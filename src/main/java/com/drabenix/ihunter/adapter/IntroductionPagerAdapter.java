@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.nodemedia.R;
+import com.drabenix.ihunter.R;
 
 import java.util.ArrayList;
 

@@ -171,7 +171,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                     }
             }
             // The avatar is reloaded on every bind because rows are recycled.
-            Glide.with(context).load(ranking.getUser().getAvatar()).a0(2131230984).o(2131230984).e().m().into(holder.portrait);
+            Glide.with(context).load(ranking.getUser().getAvatar()).placeholder(2131230984).error(2131230984).centerCrop().dontAnimate().into(holder.portrait);
             holder.nickname.setText(ranking.getUser().getNickname());
             // onClick reads this tag back as a User, so the tag and the cast must stay in step.
             holder.portrait.setTag(ranking.getUser());
@@ -231,7 +231,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                     User user = (User) v.getTag();
                     NameItem nameItem = new NameItem();
                     nameItem.setName(user.get_id());
-                    EventBus.getDefault().l(nameItem);
+                    EventBus.getDefault().post(nameItem);
                     lastClickTime = System.currentTimeMillis();
                 }
                 break;

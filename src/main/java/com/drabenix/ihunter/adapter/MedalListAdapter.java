@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.nodemedia.R;
+import com.drabenix.ihunter.R;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.bean.Medal;
@@ -49,9 +49,9 @@ public class MedalListAdapter extends RecyclerView.Adapter<MedalListAdapter.Meda
         // shows the right image.
         Glide.with(context)
                 .load(medal.isLock() ? medal.getDisableImg() : medal.getCoverimg())
-                .a0(2131231032)
-                .o(2131231032)
-                .m()
+                .placeholder(2131231032)
+                .error(2131231032)
+                .dontAnimate()
                 .into(holder.image);
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.bean.Monster;
 import com.drabenix.ihunter.model.ScoreItem;
@@ -109,7 +109,7 @@ public class MonsterListAdapter extends RecyclerView.Adapter<MonsterListAdapter.
             monster.setSelected(true);
             ScoreItem scoreItem = new ScoreItem();
             scoreItem.setScore(monster.getType());
-            EventBus.getDefault().l(scoreItem);
+            EventBus.getDefault().post(scoreItem);
             notifyDataSetChanged();
         }
     }

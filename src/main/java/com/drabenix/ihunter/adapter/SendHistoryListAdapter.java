@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.bean.Doll;
@@ -95,7 +95,7 @@ public class SendHistoryListAdapter extends RecyclerView.Adapter<SendHistoryList
             // Only the first good is shown. The goods list must not be empty, and its first entry
             // must be a Good, or the cast throws.
             Doll doll = ((Good) order.getGoods().get(0)).getDoll();
-            Glide.with(context).load(doll.getCoverimg()).a0(2131231032).o(2131231032).e().m().into(holder.icon);
+            Glide.with(context).load(doll.getCoverimg()).placeholder(2131231032).error(2131231032).centerCrop().dontAnimate().into(holder.icon);
             holder.prize.setText(doll.getName());
             holder.time.setText(formatTimeAgo(order.getCreatedAt()));
 

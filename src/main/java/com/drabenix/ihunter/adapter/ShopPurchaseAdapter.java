@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.bean.Doll;
@@ -49,7 +49,7 @@ public class ShopPurchaseAdapter extends RecyclerView.Adapter<ShopPurchaseAdapte
         // No bind happens while dolls is null, because the item count is then 0.
         Doll doll = dolls.get(position);
         holder.name.setText(doll.getName());
-        Glide.with(context).load(doll.getCoverimg()).a0(2131231032).o(2131231032).e().m().into(holder.icon);
+        Glide.with(context).load(doll.getCoverimg()).placeholder(2131231032).error(2131231032).centerCrop().dontAnimate().into(holder.icon);
         Log.d(tag, "onBindViewHolder: " + doll.getProduct().getScore());
         holder.scores.setText(String.valueOf(doll.getProduct().getScore()));
         // The position saved at bind time is what onClick reads to find the doll. The adapter
@@ -83,7 +83,7 @@ public class ShopPurchaseAdapter extends RecyclerView.Adapter<ShopPurchaseAdapte
             int position = (int) v.getTag();
             Doll doll = dolls.get(position);
             if (doll != null) {
-                EventBus.c().l(new DollItem(doll));
+                EventBus.getDefault().post(new DollItem(doll));
                 lastClickTime = System.currentTimeMillis();
             }
         }

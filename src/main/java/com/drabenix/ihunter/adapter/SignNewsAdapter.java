@@ -37,7 +37,7 @@ public class SignNewsAdapter extends RecyclerView.Adapter<SignNewsAdapter.SignNe
     @NonNull
     @Override
     public SignNewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_text_news, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
         return new SignNewsViewHolder(view);
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.bean.TaskHistory;
@@ -23,6 +23,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Rows for task history showing the task name, the award text, the date, and an icon for the
@@ -46,11 +47,12 @@ public class TaskHistoryListAdapter extends RecyclerView.Adapter<TaskHistoryList
     }
 
     /**
-     * Rewrites the ISO-style timestamp as yyyy.MM.dd. Both formats use the default zone, so the
-     * date part comes out as written. Parse failure returns null, and setText shows that as empty.
+     * Rewrites the ISO-style timestamp as yyyy.MM.dd. The 'Z' time is read as UTC and shown in the
+     * default zone. Parse failure returns null, and setText shows that as empty.
      */
     public String formatDate(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
         try {
             return format1.format(format.parse(date));
@@ -71,7 +73,7 @@ public class TaskHistoryListAdapter extends RecyclerView.Adapter<TaskHistoryList
             // Icon priority is the doll cover if it is non-empty, then the coin image, then the
             // gem image. When none of these is present the icon is left as it is.
             if (awardInfo != null && awardInfo.getDoll() != null && !TextUtils.isEmpty(awardInfo.getDoll().getCoverimg())) {
-                Glide.with(context).load(history.getAwardInfo().getDoll().getCoverimg()).a0(2131231032).o(2131231032).e().m().into(holder.icon);
+                Glide.with(context).load(history.getAwardInfo().getDoll().getCoverimg()).placeholder(2131231032).error(2131231032).centerCrop().dontAnimate().into(holder.icon);
             } else if (awardInfo != null && history.getAwardInfo().getCoins() != null) {
                 holder.icon.setImageResource(2131231051);
             } else if (awardInfo != null && history.getAwardInfo().getGems() != null) {

@@ -172,10 +172,10 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
                 }
                 Glide.with(context)
                         .load(doll.getCoverimg())
-                        .a0(2131231032)
-                        .o(2131231032)
-                        .e()
-                        .m()
+                        .placeholder(2131231032)
+                        .error(2131231032)
+                        .centerCrop()
+                        .dontAnimate()
                         .into(holder.rewardIcon);
                 holder.foreground.setImageResource(2131230892);
             } else if (award.getCoins() != null || award.getScore() != null) {
@@ -203,10 +203,10 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
                 for (Monster monster : monsters) {
                     if (monster.get_id().equals(mIdList.get(i))) {
                         Glide.with(context)
-                                .k()
+                                .asBitmap()
                                 .load(getMonsterIconRes(monster.getType()))
-                                .a0(2131231032)
-                                .o(2131231032)
+                                .placeholder(2131231032)
+                                .error(2131231032)
                                 .into(view.icon);
                         view.icon.setScaleType(ImageView.ScaleType.CENTER);
                     }

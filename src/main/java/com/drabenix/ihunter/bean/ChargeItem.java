@@ -45,7 +45,7 @@ public class ChargeItem {
         } else {
             res = R.drawable.icon_beans3;
         }
-        Glide.with(view.getContext()).k().C0(res).into(view);
+        Glide.with(view.getContext()).asBitmap().load(res).into(view);
     }
 
     public int getBonus() {

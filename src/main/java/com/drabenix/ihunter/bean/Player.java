@@ -1,6 +1,6 @@
 package com.drabenix.ihunter.bean;
 
-import a.b.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public, so the setters are optional; every field is boxed or a string and may be
@@ -10,27 +10,27 @@ public class Player {
     /**
      * 游戏位置
      */
-    @c_2("c2")
+    @SerializedName("c2")
     public Integer game_pos;
     /**
      * 用户昵称
      */
-    @c_2("u3")
+    @SerializedName("u3")
     public String user_name;
     /**
      * 用户ID
      */
-    @c_2("u1")
+    @SerializedName("u1")
     public String user_id;
     /**
      * 头像
      */
-    @c_2("u4")
+    @SerializedName("u4")
     public String user_avatar;
     /**
      * 会员标识
      */
-    @c_2("u7")
+    @SerializedName("u7")
     public Integer user_vip;
 
     public void setGame_pos(Integer game_pos) {

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractItemHonorBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView firstText;
+    public final TextView coinsText;
 
     @NonNull
     public final ImageView firstImage;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView dollImage;
 
     @NonNull
     public final RelativeLayout firstLayout;
@@ -30,19 +30,19 @@ public abstract class AbstractItemHonorBinding extends ViewDataBinding {
     public final RelativeLayout secondLayout;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView dollNameText;
 
     /**
      * The TextViews, ImageViews and RelativeLayouts come in pairs of the same type, so only
      * argument order tells first from second.
      */
-    protected AbstractItemHonorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, ImageView firstImage, ImageView secondImage, RelativeLayout firstLayout, RelativeLayout secondLayout, TextView secondText) {
+    protected AbstractItemHonorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coinsText, ImageView firstImage, ImageView dollImage, RelativeLayout firstLayout, RelativeLayout secondLayout, TextView dollNameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
+        this.coinsText = coinsText;
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.dollImage = dollImage;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.secondText = secondText;
+        this.dollNameText = dollNameText;
     }
 }

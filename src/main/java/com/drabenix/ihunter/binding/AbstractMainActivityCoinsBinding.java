@@ -8,28 +8,28 @@ public abstract class AbstractMainActivityCoinsBinding extends androidx.databind
     @androidx.annotation.NonNull
     public final com.drabenix.ihunter.widget.CoinsView coinsView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView nicknameText;
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout container;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView avatarImage;
     @androidx.annotation.NonNull
-    public final com.drabenix.ihunter.widget.CoinsView secondCoinsView;
+    public final com.drabenix.ihunter.widget.CoinsView scoreView;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView closeIcon;
+    public final android.widget.ImageView vipIcon;
 
     /**
      * Stores the views as given, in parameter order. Two CoinsView and three ImageView-typed
      * parameters share types, so swapped arguments would still compile.
      */
-    protected AbstractMainActivityCoinsBinding(Object bindingComponent, android.view.View root_view, int localFieldCount, com.drabenix.ihunter.widget.CoinsView coinsView, android.widget.TextView titleText, android.widget.RelativeLayout container, android.widget.ImageView iconView, com.drabenix.ihunter.widget.CoinsView secondCoinsView, android.widget.ImageView closeIcon) {
+    protected AbstractMainActivityCoinsBinding(Object bindingComponent, android.view.View root_view, int localFieldCount, com.drabenix.ihunter.widget.CoinsView coinsView, android.widget.TextView nicknameText, android.widget.RelativeLayout container, android.widget.ImageView avatarImage, com.drabenix.ihunter.widget.CoinsView scoreView, android.widget.ImageView vipIcon) {
         super(bindingComponent, root_view, localFieldCount);
         this.coinsView = coinsView;
-        this.titleText = titleText;
+        this.nicknameText = nicknameText;
         this.container = container;
-        this.iconView = iconView;
-        this.secondCoinsView = secondCoinsView;
-        this.closeIcon = closeIcon;
+        this.avatarImage = avatarImage;
+        this.scoreView = scoreView;
+        this.vipIcon = vipIcon;
     }
     // variables
     @Bindable

@@ -18,16 +18,16 @@ import com.drabenix.ihunter.dialog.AchievementTaskDialog;
 public abstract class AchievementTaskBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView thirdItemIcon;
+    public final android.widget.ImageView baojiArrow;
 
     @NonNull
-    public final android.widget.ImageView firstItemIcon;
+    public final android.widget.ImageView monsterArrow;
 
     @NonNull
-    public final android.widget.ImageView secondItemIcon;
+    public final android.widget.ImageView weaponArrow;
 
     @NonNull
-    public final android.widget.ImageView headerImage;
+    public final android.widget.ImageView chestImage;
 
     @NonNull
     public final com.drabenix.ihunter.widget.ScaleImageView actionButton;
@@ -39,25 +39,25 @@ public abstract class AchievementTaskBinding extends ViewDataBinding {
     public final android.widget.FrameLayout frameLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat thirdItemLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat baojiListLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat firstItemLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat monsterListLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat secondItemLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat weaponListLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout baojiLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout baojiTab;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout monsterLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout monsterTab;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout weaponLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout weaponTab;
 
     @NonNull
     public final android.widget.ScrollView scrollView;
@@ -75,25 +75,25 @@ public abstract class AchievementTaskBinding extends ViewDataBinding {
     public final com.drabenix.ihunter.widget.ScaleImageView questionButton;
 
     @NonNull
-    public final android.widget.ImageView thirdItemImage;
+    public final android.widget.ImageView baojiRedPoint;
 
     @NonNull
-    public final android.widget.ImageView firstItemImage;
+    public final android.widget.ImageView monsterRedPoint;
 
     @NonNull
-    public final android.widget.ImageView secondItemImage;
+    public final android.widget.ImageView weaponRedPoint;
 
     @NonNull
-    public final TextView bottomText;
+    public final TextView careerText;
 
     @NonNull
-    public final com.drabenix.ihunter.widget.StrokeGradientText thirdItemTitle;
+    public final com.drabenix.ihunter.widget.StrokeGradientText baojiTitle;
 
     @NonNull
-    public final com.drabenix.ihunter.widget.StrokeGradientText firstItemTitle;
+    public final com.drabenix.ihunter.widget.StrokeGradientText monsterTitle;
 
     @NonNull
-    public final com.drabenix.ihunter.widget.StrokeGradientText secondItemTitle;
+    public final com.drabenix.ihunter.widget.StrokeGradientText weaponTitle;
 
     /**
      * The subclass reads this at click time, not at bind time, so a new handler takes effect on
@@ -107,35 +107,35 @@ public abstract class AchievementTaskBinding extends ViewDataBinding {
      * Swapping two of them still compiles but wires the wrong view to a field, so argument order
      * is the only thing that pairs views with fields.
      */
-    protected AchievementTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView thirdItemIcon, android.widget.ImageView firstItemIcon, android.widget.ImageView secondItemIcon, android.widget.ImageView headerImage, com.drabenix.ihunter.widget.ScaleImageView actionButton, com.drabenix.ihunter.widget.ScaleImageView closeButton, android.widget.FrameLayout frameLayout, androidx.appcompat.widget.LinearLayoutCompat thirdItemLayout, androidx.appcompat.widget.LinearLayoutCompat firstItemLayout, androidx.appcompat.widget.LinearLayoutCompat secondItemLayout, androidx.constraintlayout.widget.ConstraintLayout baojiLayout, androidx.constraintlayout.widget.ConstraintLayout monsterLayout, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, androidx.constraintlayout.widget.ConstraintLayout weaponLayout, android.widget.ScrollView scrollView, android.widget.ImageView progressImage, android.widget.ProgressBar progressBar, com.drabenix.ihunter.widget.StrokeGradientText progressText, com.drabenix.ihunter.widget.ScaleImageView questionButton, android.widget.ImageView thirdItemImage, android.widget.ImageView firstItemImage, android.widget.ImageView secondItemImage, android.widget.TextView bottomText, com.drabenix.ihunter.widget.StrokeGradientText thirdItemTitle, com.drabenix.ihunter.widget.StrokeGradientText firstItemTitle, com.drabenix.ihunter.widget.StrokeGradientText secondItemTitle) {
+    protected AchievementTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView baojiArrow, android.widget.ImageView monsterArrow, android.widget.ImageView weaponArrow, android.widget.ImageView chestImage, com.drabenix.ihunter.widget.ScaleImageView actionButton, com.drabenix.ihunter.widget.ScaleImageView closeButton, android.widget.FrameLayout frameLayout, androidx.appcompat.widget.LinearLayoutCompat baojiListLayout, androidx.appcompat.widget.LinearLayoutCompat monsterListLayout, androidx.appcompat.widget.LinearLayoutCompat weaponListLayout, androidx.constraintlayout.widget.ConstraintLayout baojiTab, androidx.constraintlayout.widget.ConstraintLayout monsterTab, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, androidx.constraintlayout.widget.ConstraintLayout weaponTab, android.widget.ScrollView scrollView, android.widget.ImageView progressImage, android.widget.ProgressBar progressBar, com.drabenix.ihunter.widget.StrokeGradientText progressText, com.drabenix.ihunter.widget.ScaleImageView questionButton, android.widget.ImageView baojiRedPoint, android.widget.ImageView monsterRedPoint, android.widget.ImageView weaponRedPoint, android.widget.TextView careerText, com.drabenix.ihunter.widget.StrokeGradientText baojiTitle, com.drabenix.ihunter.widget.StrokeGradientText monsterTitle, com.drabenix.ihunter.widget.StrokeGradientText weaponTitle) {
         // The subclass passes 0 because it observes no fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.thirdItemIcon = thirdItemIcon;
-        this.firstItemIcon = firstItemIcon;
-        this.secondItemIcon = secondItemIcon;
-        this.headerImage = headerImage;
+        this.baojiArrow = baojiArrow;
+        this.monsterArrow = monsterArrow;
+        this.weaponArrow = weaponArrow;
+        this.chestImage = chestImage;
         this.actionButton = actionButton;
         this.closeButton = closeButton;
         this.frameLayout = frameLayout;
-        this.thirdItemLayout = thirdItemLayout;
-        this.firstItemLayout = firstItemLayout;
-        this.secondItemLayout = secondItemLayout;
-        this.baojiLayout = baojiLayout;
-        this.monsterLayout = monsterLayout;
+        this.baojiListLayout = baojiListLayout;
+        this.monsterListLayout = monsterListLayout;
+        this.weaponListLayout = weaponListLayout;
+        this.baojiTab = baojiTab;
+        this.monsterTab = monsterTab;
         this.bottomLayout = bottomLayout;
-        this.weaponLayout = weaponLayout;
+        this.weaponTab = weaponTab;
         this.scrollView = scrollView;
         this.progressImage = progressImage;
         this.progressBar = progressBar;
         this.progressText = progressText;
         this.questionButton = questionButton;
-        this.thirdItemImage = thirdItemImage;
-        this.firstItemImage = firstItemImage;
-        this.secondItemImage = secondItemImage;
-        this.bottomText = bottomText;
-        this.thirdItemTitle = thirdItemTitle;
-        this.firstItemTitle = firstItemTitle;
-        this.secondItemTitle = secondItemTitle;
+        this.baojiRedPoint = baojiRedPoint;
+        this.monsterRedPoint = monsterRedPoint;
+        this.weaponRedPoint = weaponRedPoint;
+        this.careerText = careerText;
+        this.baojiTitle = baojiTitle;
+        this.monsterTitle = monsterTitle;
+        this.weaponTitle = weaponTitle;
     }
 
     /**

@@ -100,9 +100,9 @@ public class AchievementTaskBindingImpl extends AchievementTaskBinding implement
                 (com.drabenix.ihunter.widget.StrokeGradientText) bindings[13]);
         // Clears the tag on each view once it has been mapped into its slot.
         this.closeButton.setTag(null);
-        this.baojiLayout.setTag(null);
-        this.monsterLayout.setTag(null);
-        this.weaponLayout.setTag(null);
+        this.baojiTab.setTag(null);
+        this.monsterTab.setTag(null);
+        this.weaponTab.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.questionButton.setTag(null);
@@ -180,9 +180,9 @@ public class AchievementTaskBindingImpl extends AchievementTaskBinding implement
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(closeListener);
-            this.baojiLayout.setOnClickListener(baojiListener);
-            this.monsterLayout.setOnClickListener(monsterListener);
-            this.weaponLayout.setOnClickListener(weaponListener);
+            this.baojiTab.setOnClickListener(baojiListener);
+            this.monsterTab.setOnClickListener(monsterListener);
+            this.weaponTab.setOnClickListener(weaponListener);
             this.questionButton.setOnClickListener(questionListener);
         }
     }

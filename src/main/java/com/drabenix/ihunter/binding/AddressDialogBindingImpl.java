@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.bean.Address;
 import com.drabenix.ihunter.dialog.AddressDialog;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pub.devrel.easypermissions.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Alert dialog layout with no variables. A binding pass only clears the dirty flags.

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.bean.BackpackItem;
 import com.drabenix.ihunter.bean.Doll;
@@ -64,7 +64,7 @@ public class BackpackDialogBinding extends BackpackDialogBaseBinding implements 
 		public void onChange() {
 			// Does nothing when the item or its doll is null, so typing into a dialog with no item
 			// changes no model.
-			String inString = TextViewBindingAdapter.getTextString(nameInput);
+			String inString = TextViewBindingAdapter.getTextString(dollNameText);
 			BackpackItem item = BackpackDialogBinding.this.item;
 			boolean itemJavaLangObjectNull = false;
 			Doll itemDoll = null;
@@ -137,15 +137,15 @@ public class BackpackDialogBinding extends BackpackDialogBaseBinding implements 
 		this.copyButton.setTag(null);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.nameInput.setTag(null);
-		this.openButton.setTag(null);
-		this.reBuyButton.setTag(null);
-		this.recycleButton.setTag(null);
-		this.rideButton.setTag(null);
-		this.searchButton.setTag(null);
-		this.sendButton.setTag(null);
-		this.setPhoneButton.setTag(null);
-		this.transferButton.setTag(null);
+		this.dollNameText.setTag(null);
+		this.deliveryButton.setTag(null);
+		this.sendHistoryButton.setTag(null);
+		this.exchangeButton.setTag(null);
+		this.expiredTab.setTag(null);
+		this.sentTab.setTag(null);
+		this.soldTab.setTag(null);
+		this.unorderedTab.setTag(null);
+		this.unsentTab.setTag(null);
 		setRootTag(root);
 		// listeners
 		copyListener = new ClickListener(this, 3);
@@ -294,20 +294,20 @@ public class BackpackDialogBinding extends BackpackDialogBaseBinding implements 
 				this.copyButton.setOnClickListener(copyListener);
 				// Only the after-change callback is used, and it writes edits back through
 				// nameWatcher.
-				TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
-				this.openButton.setOnClickListener(deliveryListener);
-				this.reBuyButton.setOnClickListener(sendHistoryListener);
-				this.recycleButton.setOnClickListener(soldObjectListener);
-				this.rideButton.setOnClickListener(expireListener);
-				this.searchButton.setOnClickListener(sentListener);
-				this.sendButton.setOnClickListener(soldListener);
-				this.setPhoneButton.setOnClickListener(unorderedListener);
-				this.transferButton.setOnClickListener(unsentListener);
+				TextViewBindingAdapter.setTextWatcher(this.dollNameText, null, null, null, nameWatcher);
+				this.deliveryButton.setOnClickListener(deliveryListener);
+				this.sendHistoryButton.setOnClickListener(sendHistoryListener);
+				this.exchangeButton.setOnClickListener(soldObjectListener);
+				this.expiredTab.setOnClickListener(expireListener);
+				this.sentTab.setOnClickListener(sentListener);
+				this.soldTab.setOnClickListener(soldListener);
+				this.unorderedTab.setOnClickListener(unorderedListener);
+				this.unsentTab.setOnClickListener(unsentListener);
 		}
 		if ((dirtyFlags & 0xbL) != 0) {
 				// TextViewBindingAdapter.setText leaves the view alone when the text is unchanged,
 				// which keeps this from looping with nameWatcher.
-				TextViewBindingAdapter.setText(this.nameInput, dollName);
+				TextViewBindingAdapter.setText(this.dollNameText, dollName);
 		}
 	}
 	// dispatches clicks of the listeners created above by their code

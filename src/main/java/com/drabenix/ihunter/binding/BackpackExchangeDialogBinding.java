@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Dialog binding whose cancel and confirm buttons call a BackpackExchangeDialog.ClickHandler.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * 双按钮确认弹窗绑定控制
@@ -31,7 +31,7 @@ public class ButtonDialogBinding extends AbstractButtonDialogBinding {
   static {
     VIEW_IDS.put(2131362153, 1);
     VIEW_IDS.put(R.id.title, 2);
-    VIEW_IDS.put(pub.devrel.easypermissions.R.id.content, 3);
+    VIEW_IDS.put(R.id.content, 3);
     VIEW_IDS.put(2131361936, 4);
     VIEW_IDS.put(2131361971, 5);
   }

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.drabenix.ihunter.widget.ScaleButton secondButton;
+    public final com.drabenix.ihunter.widget.ScaleButton closeButton;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat secondOptionLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat firstGroupLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat thirdOptionLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat secondGroupLayout;
 
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat firstOptionLayout;
 
     @NonNull
-    public final com.drabenix.ihunter.widget.ScaleButton firstButton;
+    public final com.drabenix.ihunter.widget.ScaleButton submitButton;
 
     @NonNull
     public final android.widget.TextView titleText;
@@ -33,13 +33,13 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * Two ScaleButtons and three LinearLayoutCompats share types, so only argument position
      * decides which view ends up in which field.
      */
-    protected ButtonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, com.drabenix.ihunter.widget.ScaleButton secondButton, androidx.appcompat.widget.LinearLayoutCompat secondOptionLayout, androidx.appcompat.widget.LinearLayoutCompat thirdOptionLayout, androidx.appcompat.widget.LinearLayoutCompat firstOptionLayout, com.drabenix.ihunter.widget.ScaleButton firstButton, android.widget.TextView titleText) {
+    protected ButtonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, com.drabenix.ihunter.widget.ScaleButton closeButton, androidx.appcompat.widget.LinearLayoutCompat firstGroupLayout, androidx.appcompat.widget.LinearLayoutCompat secondGroupLayout, androidx.appcompat.widget.LinearLayoutCompat firstOptionLayout, com.drabenix.ihunter.widget.ScaleButton submitButton, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.secondButton = secondButton;
-        this.secondOptionLayout = secondOptionLayout;
-        this.thirdOptionLayout = thirdOptionLayout;
+        this.closeButton = closeButton;
+        this.firstGroupLayout = firstGroupLayout;
+        this.secondGroupLayout = secondGroupLayout;
         this.firstOptionLayout = firstOptionLayout;
-        this.firstButton = firstButton;
+        this.submitButton = submitButton;
         this.titleText = titleText;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Maps the button panel's six views. There is no variable to bind.
@@ -39,8 +39,8 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding {
     }
 
     private ButtonPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from field order. For example, bindings[6] becomes secondButton and
-        // bindings[5] becomes firstButton.
+        // Slot order differs from field order. For example, bindings[6] becomes closeButton and
+        // bindings[5] becomes submitButton.
         super(bindingComponent, root, 0,
                 (com.drabenix.ihunter.widget.ScaleButton) bindings[6],
                 (androidx.appcompat.widget.LinearLayoutCompat) bindings[3],

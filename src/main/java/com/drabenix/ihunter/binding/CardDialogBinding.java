@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.widget.ScaleButton;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Binds a layout with no variables and no expressions. It only maps views into the fields of

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Binds a constraint layout with two image views and three text views. It has no variables.

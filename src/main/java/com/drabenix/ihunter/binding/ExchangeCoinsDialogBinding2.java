@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.generated.callback.ClickListener;
 

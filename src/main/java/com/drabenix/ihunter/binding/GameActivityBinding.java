@@ -25,22 +25,22 @@ public abstract class GameActivityBinding extends ViewDataBinding {
   public final ScaleImageView avatarImage;
 
   @NonNull
-  public final CoinsView goldCoins;
+  public final CoinsView coinsView;
 
   @NonNull
-  public final StrokeGradientText nameText;
+  public final StrokeGradientText statusText;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView watcherCountText;
 
   @NonNull
   public final ScaleImageView vipImage;
 
   @NonNull
-  public final LinearLayoutCompat infoLayout;
+  public final LinearLayoutCompat noticeLayout;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView countdownText;
 
   @NonNull
   public final LinearLayoutCompat bottomLayout;
@@ -52,34 +52,34 @@ public abstract class GameActivityBinding extends ViewDataBinding {
   public final ScaleImageView shopImage;
 
   @NonNull
-  public final CoinsView diamondCoins;
+  public final CoinsView scoreView;
 
   @NonNull
-  public final ScaleImageView chatImage;
+  public final ScaleImageView actionButton;
 
   @NonNull
-  public final TextView moneyText;
+  public final TextView delayText;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView positionImage;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView noticeText;
 
   @NonNull
-  public final RecyclerView chatRecycler;
+  public final RecyclerView watcherList;
 
   @NonNull
-  public final StrokeGradientText roomNameText;
+  public final StrokeGradientText statusSubText;
 
   @NonNull
-  public final CoinsView ticketCoins;
+  public final CoinsView weaponCountView;
 
   /**
    * Typed as GameControls despite its name. setClickHandler is the only public way to change it.
    */
   @Bindable
-  protected GameActivity.GameControls clickHandler;
+  protected GameActivity.GameControls mClickHandler;
 
   /**
    * All eighteen views are passed positionally. Types repeat: four ScaleImageView, four TextView,
@@ -87,31 +87,31 @@ public abstract class GameActivityBinding extends ViewDataBinding {
    * therefore compiles but binds the wrong view.
    */
   protected GameActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScaleImageView avatarImage, CoinsView goldCoins, StrokeGradientText nameText,
-      TextView levelText, ScaleImageView vipImage, LinearLayoutCompat infoLayout,
-      TextView rankText, LinearLayoutCompat bottomLayout, ImageView giftImage,
-      ScaleImageView shopImage, CoinsView diamondCoins, ScaleImageView chatImage,
-      TextView moneyText, ImageView closeImage, TextView tipText, RecyclerView chatRecycler,
-      StrokeGradientText roomNameText, CoinsView ticketCoins) {
+      ScaleImageView avatarImage, CoinsView coinsView, StrokeGradientText statusText,
+      TextView watcherCountText, ScaleImageView vipImage, LinearLayoutCompat noticeLayout,
+      TextView countdownText, LinearLayoutCompat bottomLayout, ImageView giftImage,
+      ScaleImageView shopImage, CoinsView scoreView, ScaleImageView actionButton,
+      TextView delayText, ImageView positionImage, TextView noticeText, RecyclerView watcherList,
+      StrokeGradientText statusSubText, CoinsView weaponCountView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.goldCoins = goldCoins;
-    this.nameText = nameText;
-    this.levelText = levelText;
+    this.coinsView = coinsView;
+    this.statusText = statusText;
+    this.watcherCountText = watcherCountText;
     this.vipImage = vipImage;
-    this.infoLayout = infoLayout;
-    this.rankText = rankText;
+    this.noticeLayout = noticeLayout;
+    this.countdownText = countdownText;
     this.bottomLayout = bottomLayout;
     this.giftImage = giftImage;
     this.shopImage = shopImage;
-    this.diamondCoins = diamondCoins;
-    this.chatImage = chatImage;
-    this.moneyText = moneyText;
-    this.closeImage = closeImage;
-    this.tipText = tipText;
-    this.chatRecycler = chatRecycler;
-    this.roomNameText = roomNameText;
-    this.ticketCoins = ticketCoins;
+    this.scoreView = scoreView;
+    this.actionButton = actionButton;
+    this.delayText = delayText;
+    this.positionImage = positionImage;
+    this.noticeText = noticeText;
+    this.watcherList = watcherList;
+    this.statusSubText = statusSubText;
+    this.weaponCountView = weaponCountView;
   }
 
   public abstract void setClickHandler(@Nullable GameActivity.GameControls clickHandler);

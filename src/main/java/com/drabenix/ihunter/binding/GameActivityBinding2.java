@@ -86,14 +86,14 @@ public class GameActivityBinding2 extends GameActivityBinding implements ClickLi
         );
         // Clears the tags used to find these views during mapping.
         this.avatarImage.setTag(null);
-        this.goldCoins.setTag(null);
+        this.coinsView.setTag(null);
         this.vipImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.giftImage.setTag(null);
         this.shopImage.setTag(null);
-        this.diamondCoins.setTag(null);
-        this.chatImage.setTag(null);
+        this.scoreView.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         this.firstClickListener = new ClickListener(this, 1);
@@ -161,16 +161,16 @@ public class GameActivityBinding2 extends GameActivityBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listener number per view, for example: goldCoins uses 6, so a tap calls
-        // onExchangeClicked(1001); diamondCoins uses 7, giving 1000.
+        // Listener number per view, for example: coinsView uses 6, so a tap calls
+        // onExchangeClicked(1001); scoreView uses 7, giving 1000.
         if ((dirtyFlags & 0x2L) != 0) {
             this.avatarImage.setOnClickListener(fifthClickListener);
-            this.goldCoins.setOnClickListener(sixthClickListener);
+            this.coinsView.setOnClickListener(sixthClickListener);
             this.vipImage.setOnClickListener(thirdClickListener);
             this.giftImage.setOnClickListener(firstClickListener);
             this.shopImage.setOnClickListener(fourthClickListener);
-            this.diamondCoins.setOnClickListener(seventhClickListener);
-            this.chatImage.setOnClickListener(secondClickListener);
+            this.scoreView.setOnClickListener(seventhClickListener);
+            this.actionButton.setOnClickListener(secondClickListener);
         }
     }
     // Listener Stub Implementations

@@ -17,40 +17,40 @@ public abstract class GameControlBinding extends ViewDataBinding {
     @Bindable
     protected GameActivity.GameControls handler;
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView holdHint;
     @NonNull
-    public final ImageView upIcon;
+    public final ImageView fireButton;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView grabButton;
     @NonNull
-    public final ImageView downIcon;
+    public final ImageView dropButton;
     @NonNull
-    public final LinearLayoutCompat controlsLayout;
+    public final LinearLayoutCompat multipleDropLayout;
     @NonNull
-    public final TextView statusLabel;
+    public final TextView dropCountText;
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView holdGuide;
     @NonNull
     public final DirectionController directionController;
 
     protected GameControlBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView leftIcon
-        , ImageView upIcon
-        , ImageView rightIcon
-        , ImageView downIcon
-        , LinearLayoutCompat controlsLayout
-        , TextView statusLabel
-        , ImageView actionIcon
+        , ImageView holdHint
+        , ImageView fireButton
+        , ImageView grabButton
+        , ImageView dropButton
+        , LinearLayoutCompat multipleDropLayout
+        , TextView dropCountText
+        , ImageView holdGuide
         , DirectionController directionController
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
-        this.upIcon = upIcon;
-        this.rightIcon = rightIcon;
-        this.downIcon = downIcon;
-        this.controlsLayout = controlsLayout;
-        this.statusLabel = statusLabel;
-        this.actionIcon = actionIcon;
+        this.holdHint = holdHint;
+        this.fireButton = fireButton;
+        this.grabButton = grabButton;
+        this.dropButton = dropButton;
+        this.multipleDropLayout = multipleDropLayout;
+        this.dropCountText = dropCountText;
+        this.holdGuide = holdGuide;
         this.directionController = directionController;
     }
 

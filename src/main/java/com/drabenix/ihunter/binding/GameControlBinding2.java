@@ -78,7 +78,7 @@ public class GameControlBinding2 extends GameControlBinding implements ClickList
             , (ImageView) bindings[8]
             , (DirectionController) bindings[5]
             );
-        this.leftIcon.setTag(null);
+        this.holdHint.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mButtonLeft = (ImageView) bindings[2];
@@ -158,7 +158,7 @@ public class GameControlBinding2 extends GameControlBinding implements ClickList
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Listeners are attached only on a full rebind and stay on the views afterwards.
-            this.leftIcon.setOnClickListener(mListenerTop);
+            this.holdHint.setOnClickListener(mListenerTop);
             this.mButtonLeft.setOnClickListener(mListenerLeft);
             this.mButtonRight.setOnClickListener(mListenerRight);
             this.mButtonBottom.setOnClickListener(mListenerBottom);

@@ -27,9 +27,9 @@ public class InfoPanelBindingImpl extends InfoPanelBinding  {
         viewIdMap = new SparseIntArray();
         // Each key is a view id and each value is a slot in the bindings array. Values run from 1
         // to 44 with no gaps or repeats, and slot 0 is kept for the root.
-        viewIdMap.put(butterknife.R.id.title, 1);
-        viewIdMap.put(pub.devrel.easypermissions.R.id.content, 2);
-        viewIdMap.put(butterknife.R.id.icon, 3);
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.content, 2);
+        viewIdMap.put(R.id.icon, 3);
         viewIdMap.put(R.id.panel_footer, 4);
         viewIdMap.put(R.id.layout_dist_kn, 5);
         viewIdMap.put(R.id.layout_last_o, 6);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Binding for a layout with an icon and a content text. It has no variables, so a binding pass
@@ -26,7 +26,7 @@ public class ItemIconBinding extends TextIconBinding {
     static {
         // Slot 1 is the icon and slot 2 is the text, matching the order of the superclass call.
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(pub.devrel.easypermissions.R.id.content, 2);
+        sViewsWithIds.put(R.id.content, 2);
     }
 
     // views

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 public class ItemIconTextBindingImpl extends ItemTextBinding  {
 

@@ -34,16 +34,16 @@ public abstract class LivePlayerBinding extends ViewDataBinding {
     public final NodePlayerView playerView;
 
     @NonNull
-    public final DropView dropTop;
+    public final DropView seatView1;
 
     @NonNull
-    public final DropView dropBottom;
+    public final DropView seatView2;
 
     @NonNull
-    public final DropView dropLeft;
+    public final DropView seatView3;
 
     @NonNull
-    public final DropView dropRight;
+    public final DropView seatView4;
 
     @NonNull
     public final ConstraintLayout layoutRoot;
@@ -60,17 +60,17 @@ public abstract class LivePlayerBinding extends ViewDataBinding {
      */
     protected LivePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Guideline guidelineTop, Guideline guidelineBottom, Guideline guidelineLeft, Guideline guidelineRight, NodePlayerView playerView,
-        DropView dropTop, DropView dropBottom, DropView dropLeft, DropView dropRight, ConstraintLayout layoutRoot, ImageView imageCover, ImageView imageLoading) {
+        DropView seatView1, DropView seatView2, DropView seatView3, DropView seatView4, ConstraintLayout layoutRoot, ImageView imageCover, ImageView imageLoading) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guidelineTop = guidelineTop;
         this.guidelineBottom = guidelineBottom;
         this.guidelineLeft = guidelineLeft;
         this.guidelineRight = guidelineRight;
         this.playerView = playerView;
-        this.dropTop = dropTop;
-        this.dropBottom = dropBottom;
-        this.dropLeft = dropLeft;
-        this.dropRight = dropRight;
+        this.seatView1 = seatView1;
+        this.seatView2 = seatView2;
+        this.seatView3 = seatView3;
+        this.seatView4 = seatView4;
         this.layoutRoot = layoutRoot;
         this.imageCover = imageCover;
         this.imageLoading = imageLoading;

@@ -18,23 +18,23 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final ImageView background;
     @NonNull
-    public final RelativeLayout content;
+    public final RelativeLayout contentRoot;
     @NonNull
     public final com.drabenix.ihunter.binding.MainActivityCoinsBinding homeFunction;
     @NonNull
     public final com.drabenix.ihunter.binding.ToolbarIconsBinding homeInfo;
     @Bindable
-    protected MainActivity.Presenter presenter;
+    protected MainActivity.MenuClickHandler presenter;
     /**
      * _localFieldCount is the number of fields the subclass observes. The included bindings are
      * passed in already created.
      */
-    protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView background, RelativeLayout content, com.drabenix.ihunter.binding.MainActivityCoinsBinding homeFunction, com.drabenix.ihunter.binding.ToolbarIconsBinding homeInfo) {
+    protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView background, RelativeLayout contentRoot, com.drabenix.ihunter.binding.MainActivityCoinsBinding homeFunction, com.drabenix.ihunter.binding.ToolbarIconsBinding homeInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.background = background;
-        this.content = content;
+        this.contentRoot = contentRoot;
         this.homeFunction = homeFunction;
         this.homeInfo = homeInfo;
     }
-    public abstract void setPresenter(@Nullable MainActivity.Presenter presenter);
+    public abstract void setPresenter(@Nullable MainActivity.MenuClickHandler presenter);
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.drabenix.ihunter.activity.MainActivity;
 
-import pub.devrel.easypermissions.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Binds the main screen. It pushes the presenter into the two included layouts and rebinds them
@@ -49,8 +49,8 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
-            , (com.drabenix.ihunter.binding.MainActivityCoinsBinding) bindings[2]
-            , (com.drabenix.ihunter.binding.ToolbarIconsBinding) bindings[1]
+            , (com.drabenix.ihunter.binding.MainActivityCoinsBinding) bindings[1]
+            , (com.drabenix.ihunter.binding.ToolbarIconsBinding) bindings[2]
             );
         // Contained bindings report their changes through onFieldChange and are rebound with this
         // binding.
@@ -94,7 +94,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         boolean variableSet = true;
         // 6: binding variable id of the presenter
         if (6 == variableId) {
-            setPresenter((MainActivity.Presenter) variable);
+            setPresenter((MainActivity.MenuClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable MainActivity.Presenter presenter) {
+    public void setPresenter(@Nullable MainActivity.MenuClickHandler presenter) {
         this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -160,12 +160,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainActivity.Presenter presenter = this.presenter;
+        MainActivity.MenuClickHandler presenter = this.presenter;
         // 0xc is 0x4 (presenter) plus 0x8 (full rebind). A change inside an included binding sets
         // only 0x1 or 0x2, which does not push the presenter again.
         if ((dirtyFlags & 0xcL) != 0) {
-            homeFunction.setPresenter(presenter);
-            homeInfo.setPresenter(presenter);
+            homeFunction.setHandler(presenter);
+            homeInfo.setHandler(presenter);
         }
         // Included bindings run after receiving the presenter, so they see it in the same pass.
         executeBindingsOn(homeInfo);

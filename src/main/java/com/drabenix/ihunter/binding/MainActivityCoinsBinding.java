@@ -105,10 +105,10 @@ public class MainActivityCoinsBinding extends AbstractMainActivityCoinsBinding i
         // Attaches the listeners after invalidateAll, or on the first pass because of the initial
         // -1.
         if ((dirtyFlags & 0x2L) != 0) {
-            // coinsView opens user info (source id 2) and iconView opens quick charge (source id
+            // coinsView opens user info (source id 2) and avatarImage opens quick charge (source id
             // 1).
             this.coinsView.setOnClickListener(mCallback2);
-            this.iconView.setOnClickListener(mCallback1);
+            this.avatarImage.setOnClickListener(mCallback1);
         }
     }
     @Override
@@ -160,7 +160,7 @@ public class MainActivityCoinsBinding extends AbstractMainActivityCoinsBinding i
             );
         this.coinsView.setTag(null);
         this.container.setTag(null);
-        this.iconView.setTag(null);
+        this.avatarImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.drabenix.ihunter.generated.callback.ClickListener(this, 1);

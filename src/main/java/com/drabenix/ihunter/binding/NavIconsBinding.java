@@ -14,7 +14,7 @@ import com.drabenix.ihunter.activity.MainActivity;
  */
 public abstract class NavIconsBinding extends ViewDataBinding {
     @Bindable
-    protected MainActivity.MenuClickHandler presenter;
+    protected MainActivity.MenuClickHandler navigator;
     @NonNull
     public final ImageView homeIcon;
     @NonNull

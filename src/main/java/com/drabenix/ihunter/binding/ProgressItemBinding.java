@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Binds a progress list item: six id-only views, with no variables and no observed fields.

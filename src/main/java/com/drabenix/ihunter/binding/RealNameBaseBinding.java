@@ -23,7 +23,7 @@ public abstract class RealNameBaseBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @Bindable
-    protected com.drabenix.ihunter.dialog.RealNameDialog.ClickHandler clickHandler;
+    protected com.drabenix.ihunter.dialog.RealNameDialog.ClickHandler mClickHandler;
 
     protected RealNameBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ScaleButton firstButton

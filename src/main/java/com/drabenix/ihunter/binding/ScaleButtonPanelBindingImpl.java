@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 public class ScaleButtonPanelBindingImpl extends ScaleButtonPanelBinding {
 
@@ -20,7 +20,7 @@ public class ScaleButtonPanelBindingImpl extends ScaleButtonPanelBinding {
     // not present in the layout leaves its slot null.
     sViewsWithIds.put(R.id.title, 1);
     sViewsWithIds.put(2131362071, 2);
-    sViewsWithIds.put(androidx.appcompat.R.id.add, 3);
+    sViewsWithIds.put(R.id.add, 3);
     sViewsWithIds.put(2131361973, 4);
     sViewsWithIds.put(2131361929, 5);
     sViewsWithIds.put(2131361936, 6);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
  * Purchase detail dialog binding. Its exchange and close buttons call a

@@ -16,50 +16,50 @@ import com.drabenix.ihunter.widget.SignView;
  */
 public abstract class SignBaseBinding extends ViewDataBinding {
     @NonNull
-    public final SignView signView1;
+    public final SignView signItem1;
     @NonNull
-    public final SignView signView2;
+    public final SignView signItem2;
     @NonNull
-    public final SignView signView3;
+    public final SignView signItem3;
     @NonNull
-    public final SignView signView4;
+    public final SignView signItem4;
     @NonNull
-    public final SignView signView5;
+    public final SignView signItem5;
     @NonNull
-    public final SignView signView6;
+    public final SignView signItem6;
     @NonNull
-    public final SignView signView7;
+    public final SignView signItem7;
     @NonNull
-    public final SignView signView8;
+    public final SignView signItem8;
 
     @NonNull
-    public final ScaleImageView imageView;
+    public final ScaleImageView btnSign;
 
     @Bindable
-    protected com.drabenix.ihunter.dialog.SignDialog.ClickHandler clickHandler;
+    protected com.drabenix.ihunter.dialog.SignDialog.ClickHandler mClickHandler;
 
     protected SignBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , SignView signView1
-            , SignView signView2
-            , SignView signView3
-            , SignView signView4
-            , SignView signView5
-            , SignView signView6
-            , SignView signView7
-            , SignView signView8
-            , ScaleImageView imageView
+            , SignView signItem1
+            , SignView signItem2
+            , SignView signItem3
+            , SignView signItem4
+            , SignView signItem5
+            , SignView signItem6
+            , SignView signItem7
+            , SignView signItem8
+            , ScaleImageView btnSign
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.signView1 = signView1;
-        this.signView2 = signView2;
-        this.signView3 = signView3;
-        this.signView4 = signView4;
-        this.signView5 = signView5;
-        this.signView6 = signView6;
-        this.signView7 = signView7;
-        this.signView8 = signView8;
-        this.imageView = imageView;
+        this.signItem1 = signItem1;
+        this.signItem2 = signItem2;
+        this.signItem3 = signItem3;
+        this.signItem4 = signItem4;
+        this.signItem5 = signItem5;
+        this.signItem6 = signItem6;
+        this.signItem7 = signItem7;
+        this.signItem8 = signItem8;
+        this.btnSign = btnSign;
 
 
     }

@@ -67,7 +67,7 @@ public class SignDialogBinding extends SignBaseBinding implements ClickListener.
             );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.btnSign.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
@@ -154,7 +154,7 @@ public class SignDialogBinding extends SignBaseBinding implements ClickListener.
         }
         // the listener is attached only after invalidateAll()
         if ((dirtyFlags & 0x2l) != 0) {
-            this.imageView.setOnClickListener(clickListener);
+            this.btnSign.setOnClickListener(clickListener);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class SignDialogBinding2 extends ViewDataBinding {
   public final SignBaseBinding contentBinding;
 
   @Bindable
-  protected SignDialog.ClickHandler clickHandler;
+  protected SignDialog.ClickHandler mClickHandler;
 
   /**
    * Both references are final and are supplied once by the subclass at construction.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.drabenix.ihunter.R;
 
 /**
- * Binding with no variables. The root PercentRelativeLayout is slot 0 and is exposed as rootLayout
+ * Binding with no variables. The root PercentRelativeLayout is slot 0 and is exposed as frame
  * instead of a private field.
  */
 public class StrokeTextBinding extends AbstractStrokeTextBinding {
@@ -73,7 +73,7 @@ public class StrokeTextBinding extends AbstractStrokeTextBinding {
             , (android.widget.TextView) bindings[6]
             );
         // Only the root's tag is cleared here; every other view is found through the id map.
-        this.rootLayout.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         // Sets 0x1 and schedules the one pass that clears it.
         invalidateAll();

@@ -16,27 +16,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class StrokeTextBinding2 extends ViewDataBinding {
 
 	@NonNull
-	public final StrokeGradientText nameText;
+	public final StrokeGradientText uidText;
 
 	@NonNull
-	public final StrokeGradientText levelText;
+	public final StrokeGradientText nicknameText;
 
 	@NonNull
-	public final StrokeGradientText rankText;
+	public final StrokeGradientText pointText;
 
 	@NonNull
-	public final CircleImageView avatar;
+	public final CircleImageView avatarImage;
 
 	protected StrokeTextBinding2(Object bindingComponent, View root, int localFieldCount
-		, StrokeGradientText nameText
-		, StrokeGradientText levelText
-		, StrokeGradientText rankText
-		, CircleImageView avatar
+		, StrokeGradientText uidText
+		, StrokeGradientText nicknameText
+		, StrokeGradientText pointText
+		, CircleImageView avatarImage
 	) {
 		super(bindingComponent, root, localFieldCount);
-		this.nameText = nameText;
-		this.levelText = levelText;
-		this.rankText = rankText;
-		this.avatar = avatar;
+		this.uidText = uidText;
+		this.nicknameText = nicknameText;
+		this.pointText = pointText;
+		this.avatarImage = avatarImage;
 	}
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.v4.R;
+import com.drabenix.ihunter.R;
 
 import com.drabenix.ihunter.dialog.TaskDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.R;
+import com.drabenix.ihunter.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,8 +22,8 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     static {
         // Slots 1 to 11 come from view ids, and slot 0 is the RelativeLayout root.
         sViewsWithIds.put(R.id.parent, 1);
-        sViewsWithIds.put(butterknife.R.id.title, 2);
-        sViewsWithIds.put(butterknife.R.id.info, 3);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.info, 3);
         sViewsWithIds.put(R.id.position, 4);
         sViewsWithIds.put(2131362425, 5);
         sViewsWithIds.put(2131362423, 6);

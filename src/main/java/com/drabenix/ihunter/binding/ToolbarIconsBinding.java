@@ -16,7 +16,7 @@ import com.drabenix.ihunter.widget.ScaleImageView;
  */
 public abstract class ToolbarIconsBinding extends ViewDataBinding {
     @Bindable
-    protected MainActivity.MenuClickHandler handler;
+    protected MainActivity.MenuClickHandler mhandler;
     @NonNull
     public final ScaleImageView iconOne;
     @NonNull

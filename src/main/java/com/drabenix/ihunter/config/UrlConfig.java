@@ -1,7 +1,8 @@
 package com.drabenix.ihunter.config;
 
 /**
- * All addresses are fixed strings; changing a host means editing each method.
+ * All addresses are fixed strings; changing a host means editing each method. Only the API base
+ * can be set from outside, through the system property "ihunter.apiBaseUrl" (tests, local server).
  */
 public class UrlConfig {
 
@@ -13,7 +14,7 @@ public class UrlConfig {
     public static String getApiBaseUrl() {
         // Keep the trailing slash: relative paths resolve under v2/, and without it they would
         // replace the last segment.
-        return "https://i.service.example/api/v2/";
+        return System.getProperty("ihunter.apiBaseUrl", "https://i.service.example/api/v2/");
     }
 
 

@@ -20,7 +20,7 @@ public class AboutUsDialog extends BaseDialogFragment<BaseScaleButtonTextBinding
 
     @Override
     protected int getLayoutID() {
-        return R.layout.base_scale_button_text;
+        return R.layout.dialog_about_us;
     }
 
     @Override

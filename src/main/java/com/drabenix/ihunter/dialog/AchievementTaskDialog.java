@@ -123,9 +123,9 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
 
                 if (achievementCareerResp.isAllFinished()) {
                     mBinding.careerText.setText(2131689500);
-                    Glide.with(AchievementTaskDialog.this).k()
+                    Glide.with(AchievementTaskDialog.this).asBitmap()
                             .load(achievementCareerResp.getAllFinishImg())
-                            .h().into(mBinding.chestImage);
+                            .centerInside().into(mBinding.chestImage);
                     refreshProgress(achievementCareerResp.getPoint(), achievementCareerResp.getMaxCountTask());
                 } else {
                     // When not everything is finished, the first entry is treated as the current
@@ -163,13 +163,13 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                             }
                             return true;
                         });
-                        Glide.with(AchievementTaskDialog.this).k().load(task.getChestUrl() + "1.png").h().into(mBinding.chestImage);
+                        Glide.with(AchievementTaskDialog.this).asBitmap().load(task.getChestUrl() + "1.png").centerInside().into(mBinding.chestImage);
                     } else {
                         mBinding.chestImage.setOnClickListener(v -> {
                             startChestShake(false);
                             // Image "3.png" is the opened chest. The claim request waits 500 ms so
                             // the image can show first.
-                            Glide.with(AchievementTaskDialog.this).k().load(task.getChestUrl() + "3.png").h().into(mBinding.chestImage);
+                            Glide.with(AchievementTaskDialog.this).asBitmap().load(task.getChestUrl() + "3.png").centerInside().into(mBinding.chestImage);
                             postDelay(()->{
                                 // The career claim passes type 0 and no tag id. Type 0 matches no
                                 // tab in getRedPoint, so its default branch re-checks the dots on
@@ -181,7 +181,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                         // returns true and would swallow every tap, so it must be removed or the
                         // click listener below never fires.
                         mBinding.chestImage.setOnTouchListener(null);
-                        Glide.with(AchievementTaskDialog.this).k().load(task.getChestUrl() + "2.png").h().into(mBinding.chestImage);
+                        Glide.with(AchievementTaskDialog.this).asBitmap().load(task.getChestUrl() + "2.png").centerInside().into(mBinding.chestImage);
                         startChestShake(true);
                     }
                 }
@@ -303,7 +303,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
             tv.setTextSize(14);
             tv.setStrokeEnable(true);
             tv.setShadowEnable(false);
-            tv.setStrokeColor(2131231269);
+            tv.setStrokeColor(Color.parseColor("#7e6a13"));
             tv.setStrokeWidth(dip2px(3));
             ImageView redPoint = new ImageView(getContext());
             ConstraintLayout.LayoutParams redPointLp = new ConstraintLayout.LayoutParams(dip2px(13), dip2px(13));
@@ -598,7 +598,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
     private void refreshList(String tagId) {
         TextItem item = new TextItem();
         item.setText(tagId);
-        EventBus.c().l(item);
+        EventBus.getDefault().post(item);
     }
 
     // This runs on the main thread because the claim response updates views and shows a dialog.

@@ -35,9 +35,9 @@ public class AchievementTaskFinishDialog extends BaseDialogFragment<AbstractHunt
         if (medal != null) {
             mBinding.topRow.setVisibility(View.VISIBLE);
             mBinding.subtitleText.setText(medal.getName());
-            Glide.with(this).r(medal.getCoverimg())
-                    .a0(2131230984).o(2131230984)
-                    .e().m().A0(mBinding.badgeImage);
+            Glide.with(this).load(medal.getCoverimg())
+                    .placeholder(2131230984).error(2131230984)
+                    .centerCrop().dontAnimate().into(mBinding.badgeImage);
         }
         if (point > 0) {
             mBinding.bottomRow.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class AchievementTaskFinishDialog extends BaseDialogFragment<AbstractHunt
 
     @Override
     protected int getLayoutID() {
-        return R.layout.abstract_hunter_status;
+        return R.layout.dialog_achievement_task_finish;
     }
 
     @Override

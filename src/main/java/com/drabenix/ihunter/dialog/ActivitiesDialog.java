@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.ActivityListAdapter;
@@ -32,7 +32,7 @@ public class ActivitiesDialog extends BaseDialogFragment<AbstractWebPageBinding>
     private void getBanner() {
         ApiRequests.getBanners(new BaseObserver<BannerResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Tracked with the dialog's other subscriptions so it can be disposed with them.
                 addToCompositeDisposable(d);
@@ -82,7 +82,7 @@ public class ActivitiesDialog extends BaseDialogFragment<AbstractWebPageBinding>
 
     @Override
     protected int getLayoutID() {
-        return R.layout.abstract_web_page;
+        return R.layout.dialog_activities;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.drabenix.ihunter.dialog;
 
 import android.text.TextUtils;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.bean.Address;
@@ -48,7 +48,7 @@ public class AddressDialog extends BaseVMDialogFragment<AddressDialogBinding, Ad
         ApiRequests.createAddress(RequestParams.createSignedBody(params),
                 new BaseObserver<AddressResp>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         addToCompositeDisposable(d);
                     }
@@ -58,7 +58,7 @@ public class AddressDialog extends BaseVMDialogFragment<AddressDialogBinding, Ad
                         super.onNext(resp);
                         if (resp.isOk()) {
                             ToastUtil.showDefaultToast("地址创建成功");
-                            EventBus.c().l(new DefaultItem());
+                            EventBus.getDefault().post(new DefaultItem());
                             AddressDialog.this.dismiss();
                         }
                     }
@@ -76,7 +76,7 @@ public class AddressDialog extends BaseVMDialogFragment<AddressDialogBinding, Ad
         ApiRequests.updateAddress(RequestParams.createSignedBody(params),
                 new BaseObserver<AddressResp>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         addToCompositeDisposable(d);
                     }
@@ -86,7 +86,7 @@ public class AddressDialog extends BaseVMDialogFragment<AddressDialogBinding, Ad
                         super.onNext(resp);
                         if (resp.isOk()) {
                             ToastUtil.showDefaultToast("地址修改成功");
-                            EventBus.c().l(new DefaultItem());
+                            EventBus.getDefault().post(new DefaultItem());
                             AddressDialog.this.dismiss();
                         }
                     }
@@ -188,7 +188,7 @@ public class AddressDialog extends BaseVMDialogFragment<AddressDialogBinding, Ad
 
     @Override
     protected int getLayoutID() {
-        return R.layout.address_dialog;
+        return R.layout.dialog_address;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class AddressManageDialog extends BaseVMDialogFragment<ScaleButtonPanelBi
 
     @Override
     protected int getLayoutID() {
-        return R.layout.dialog_address_manager;
+        return R.layout.dialog_address_manage;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.drabenix.ihunter.dialog;
 
-import a.b.a.f_2;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -119,7 +119,7 @@ public class AddressPickerDialog extends BaseDialogFragment<AddressPickerDialogB
             return;
         }
         String json = JsonUtil.readAssetText(getActivity(), "location.json");
-        location = new f_2().i(json, Location.class);
+        location = new Gson().fromJson(json, Location.class);
     }
 
     // three empty entries on each side let the first and last real items reach the center

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.AddressSpinnerAdapter;
@@ -65,7 +65,7 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
 
     @Override
     protected int getLayoutID() {
-        return R.layout.dialog_address_select_base;
+        return R.layout.dialog_address_select;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
 
     @Override
     protected void initView() {
-        mBinding.setClickHandler(new CLickHandler());
+        mBinding.setHandler(new CLickHandler());
 
         // Throws if the dialog has no context when the view is built.
         mAddressList = new ListPopupWindow(Objects.requireNonNull(getContext()));
@@ -140,7 +140,7 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
         // field, flagging it as default.
         ApiRequests.getAddressFeed(new BaseObserver<AddressFeedResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addToCompositeDisposable(d);
             }
@@ -241,7 +241,7 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
         map.put("order_id",order_id);
         ApiRequests.submitOrder(RequestParams.createSignedBody(map), new BaseObserver<CreateOrderResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addToCompositeDisposable(d);
             }
@@ -249,6 +249,9 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
             @Override
             public void onNext(CreateOrderResp baseResponseEntity) {
                 super.onNext(baseResponseEntity);
+                if (!baseResponseEntity.isOk()) {
+                    return;
+                }
                 Log.d(TAG, "订单提交成功");
                 MmkvStore.clearPendingOrder();
                 EventBus.getDefault().post(new LevelItem(1));
@@ -280,7 +283,7 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
         map.put("order",order);
         ApiRequests.createOrder(RequestParams.createSignedBody(map), new BaseObserver<CreateOrderResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addToCompositeDisposable(d);
             }

@@ -1,6 +1,6 @@
 package com.drabenix.ihunter.dialog;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.R;
@@ -37,7 +37,7 @@ public class BackpackExchangeDialog extends BaseDialogFragment<AbstractBackpackE
 
     @Override
     protected int getLayoutID() {
-        return R.layout.dialog_backpack_auto_exchange;
+        return R.layout.dialog_backpack_exchange;
     }
 
     @Override
@@ -49,17 +49,17 @@ public class BackpackExchangeDialog extends BaseDialogFragment<AbstractBackpackE
     protected void initView() {
         Glide.with(this)
                 .load(backpackItem.getDoll().getCoverimg())
-                .a0(R.drawable.default_doll)
-                .o(R.drawable.default_doll)
-                .e()
-                .m()
+                .placeholder(R.drawable.default_doll)
+                .error(R.drawable.default_doll)
+                .centerCrop()
+                .dontAnimate()
                 .into(mBinding.dollImage);
         mBinding.coinsText.setText(String.valueOf(backpackItem.getExchangeCoins()));
         mBinding.nameText.setText(backpackItem.getDoll().getName());
         // setStatus must be called before the view is built. Otherwise String.format prints "null"
         // for the status.
         mBinding.statusText.setText(String.format("状态:%s",status));
-        mBinding.setClickHandler(new ClickHandler());
+        mBinding.setHandler(new ClickHandler());
 
     }
 
@@ -77,7 +77,7 @@ public class BackpackExchangeDialog extends BaseDialogFragment<AbstractBackpackE
         map.put("grab_id",backpackItem.get_id());
         ApiRequests.exchangeGrab(RequestParams.createSignedBody(map), new BaseObserver<ExchangeResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addToCompositeDisposable(d);
             }

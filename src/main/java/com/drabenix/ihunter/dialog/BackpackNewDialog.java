@@ -66,12 +66,12 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
 
   @Override
   protected int getLayoutID() {
-    return R.layout.backpack_dialog_base;
+    return R.layout.dialog_backpack_new;
   }
 
   @Override
   protected void initView() {
-    mBinding.setClickHandler(new ClickHandler());
+    mBinding.setHandler(new ClickHandler());
     unsentFragment = new UnsentFragment();
     sentFragment = new SentFragment();
     expiredFragment = new ExpiredFragment();
@@ -109,13 +109,13 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
     // The delivery and exchange actions later act on this stored item, so it must be set before
     // any button can be pressed.
     this.backpackItem = backpackItem;
-    mBinding.setBackpackItem(backpackItem);
+    mBinding.setItem(backpackItem);
     Glide.with(getContext())
         .load(this.backpackItem.getDoll().getCoverimg())
-        .a0(R.drawable.placeholder)
-        .o(R.drawable.placeholder)
-        .e()
-        .m()
+        .placeholder(R.drawable.placeholder)
+        .error(R.drawable.placeholder)
+        .centerCrop()
+        .dontAnimate()
         .into(mBinding.coverImage);
     mBinding.coinsText.setText(String.valueOf(this.backpackItem.getExchangeCoins()));
     // Null name or style becomes "" so the text never shows "null"; name "Bear" with no style
@@ -197,7 +197,7 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
     expiredFragment.update();
     soldFragment.update();
     // Level 1 reveals the unsent and sent tabs; no level hides them again here.
-    if (levelItem.getLevel() == 1) {
+    if (levelItem.getValue() == 1) {
       mBinding.unsentTab.setVisibility(View.VISIBLE);
       mBinding.sentTab.setVisibility(View.VISIBLE);
     }
@@ -222,10 +222,10 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
     mBinding.dollNameText.setText(doll.getName());
     Glide.with(getContext())
         .load(doll.getCoverimg())
-        .a0(R.drawable.placeholder)
-        .o(R.drawable.placeholder)
-        .e()
-        .m()
+        .placeholder(R.drawable.placeholder)
+        .error(R.drawable.placeholder)
+        .centerCrop()
+        .dontAnimate()
         .into(mBinding.coverImage);
     String name = doll.getName() == null ? "" : doll.getName();
     String style = order.getGoods().get(0).getStyle() != null ? order.getGoods().get(0).getStyle() : "";
@@ -271,7 +271,7 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
       // onSoldObject, so either one blocks the other.
       if (System.currentTimeMillis() - mTimeOfLastClick > 500) {
         StatusItem statusItem = new StatusItem();
-        EventBus.getDefault().l(statusItem);
+        EventBus.getDefault().post(statusItem);
         mTimeOfLastClick = System.currentTimeMillis();
       }
     }

@@ -46,7 +46,7 @@ public class HonorDialog extends BaseDialogFragment<AbstractHonorListBinding> {
 
     @Override
     protected int getLayoutID() {
-        return R.layout.dialog_honor_list;
+        return R.layout.dialog_honor;
     }
 
     @Override

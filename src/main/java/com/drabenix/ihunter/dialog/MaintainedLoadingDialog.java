@@ -14,7 +14,7 @@ public class MaintainedLoadingDialog extends BaseDialogFragment<BaseLinearTextBi
 
     @Override
     protected int getLayoutID() {
-        return R.layout.dialog_maintained_loading;
+        return R.layout.dialog_full_screen_loading;
     }
 
     @Override

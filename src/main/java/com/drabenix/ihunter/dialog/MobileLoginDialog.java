@@ -3,7 +3,7 @@ package com.drabenix.ihunter.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.SearchBarBinding;
@@ -26,7 +26,7 @@ public class MobileLoginDialog extends BaseDialogFragment<SearchBarBinding> {
 
     @Override
     protected int getLayoutID() {
-        return R.layout.dialog_mobile_login;
+        return R.layout.dialog_login_mobile;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class MobileLoginDialog extends BaseDialogFragment<SearchBarBinding> {
                     map.put("vericode", vericode);
                     ApiRequests.loginByVericode(RequestParams.createSignedBody(map), new BaseObserver<LoginResp>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             // The subscription goes to addToCompositeDisposable along with this
                             // dialog's other disposables.

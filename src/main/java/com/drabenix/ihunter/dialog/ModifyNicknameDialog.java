@@ -2,7 +2,7 @@ package com.drabenix.ihunter.dialog;
 
 import android.text.TextUtils;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.NicknameDialogBinding;
@@ -26,7 +26,7 @@ public class ModifyNicknameDialog extends BaseDialogFragment<NicknameDialogBindi
 
     @Override
     protected int getLayoutID() {
-        return R.layout.dialog_nickname_modify;
+        return R.layout.dialog_modify_nickname;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ModifyNicknameDialog extends BaseDialogFragment<NicknameDialogBindi
         map.put("user", user);
         ApiRequests.updateUserInfo(RequestParams.createSignedBody(map), new BaseObserver<UserInfoUpdateResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addToCompositeDisposable(d);
             }

@@ -62,7 +62,7 @@ public class PropertyDialog extends BaseDialogFragment<PropertyDialogBinding> {
     protected void initView() {
         // The layout calls ClickHandler's methods through data binding, so the handler must be set
         // before any tab can be tapped.
-        mBinding.setHandler(new ClickHandler());
+        mBinding.setClickHandler(new ClickHandler());
 
         // These are created before any tab handler or event can pass them to showFragment.
         monsterFragment = new MonsterListFragment();

@@ -28,7 +28,7 @@ import com.drabenix.ihunter.util.ToastUtil;
 import com.drabenix.ihunter.util.ViewUtils;
 import com.drabenix.ihunter.viewModel.ChargeViewModel;
 
-import d.e0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -195,7 +195,7 @@ public class QuickChargeDialog extends BaseVMDialogFragment<QuickChargeBinding, 
 
         params.put("trade_id", tradeId);
 
-        e0 body = RequestParams.createSignedBody(params);
+        RequestBody body = RequestParams.createSignedBody(params);
         ApiRequests.getTradeInfo(body, new BaseObserver<CheckOrderResp>() {
             @Override
             public void onNext(CheckOrderResp checkOrderResp) {
@@ -215,7 +215,7 @@ public class QuickChargeDialog extends BaseVMDialogFragment<QuickChargeBinding, 
         params.put("platform", 2);
         params.put("trade_type", tradeType);
 
-        e0 body = RequestParams.createSignedBody(params);
+        RequestBody body = RequestParams.createSignedBody(params);
 
         // The request is chosen by both payType and the trade type text. A trade type containing
         // neither APP nor WAP places no order.
@@ -270,10 +270,10 @@ public class QuickChargeDialog extends BaseVMDialogFragment<QuickChargeBinding, 
         params.put("category", 1);
         params.put("apptype", 2);
 
-        e0 body = RequestParams.createSignedBody(params);
+        RequestBody body = RequestParams.createSignedBody(params);
         ApiRequests.getCoinsChargeItems(body, new BaseObserver<CoinsChargeItemResp>() {
             @Override
-            public void onSubscribe(b.a.k.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 super.onSubscribe(disposable);
                 // The subscription is added to the dialog's composite disposable.
                 addToCompositeDisposable(disposable);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.R;
@@ -19,7 +19,7 @@ import com.drabenix.ihunter.network.http.response.RankingResp;
 import com.drabenix.ihunter.util.MmkvStore;
 import com.drabenix.ihunter.viewModel.LeaderBoardViewModel;
 
-import d.e0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,10 +50,10 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
         params.put("startTime", getStartTime());
         params.put("duration", 604800000);    // 1000*60*60*24*7
         // One signed body serves both ranking requests, so both use the same week window.
-        e0 requestBody = RequestParams.createSignedBody(params);
+        RequestBody requestBody = RequestParams.createSignedBody(params);
         ApiRequests.getRankingPurchased(requestBody, new BaseObserver<RankingResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Registers the subscription with the dialog's composite disposable.
                 addToCompositeDisposable(d);
@@ -77,7 +77,7 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
         });
         ApiRequests.getRankingSoul(requestBody, new BaseObserver<RankingResp>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addToCompositeDisposable(d);
             }
@@ -98,10 +98,10 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
         mBinding.headerBinding.vipText.setText(String.valueOf(MmkvStore.getVip()));
         Glide.with(this)
                 .load(MmkvStore.getAvatar())
-                .a0(2131230984)
-                .o(2131230984)
-                .e()
-                .m()
+                .placeholder(2131230984)
+                .error(2131230984)
+                .centerCrop()
+                .dontAnimate()
                 .into(mBinding.headerBinding.avatarImage);
     }
 

@@ -12,7 +12,7 @@ import com.drabenix.ihunter.network.http.response.AchievementMedalResp;
 import com.drabenix.ihunter.util.ToastUtil;
 import com.drabenix.ihunter.viewModel.ReportViewModel;
 
-import d.e0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -35,10 +35,10 @@ public class ReportDialog extends BaseVMDialogFragment<BaseReportDialogBinding, 
         mBinding.nicknameText.setText(user.getNickname());
         Glide.with(this)
                 .load(user.getAvatar())
-                .a0(2131230984)
-                .o(2131230984)
-                .e()
-                .m()
+                .placeholder(2131230984)
+                .error(2131230984)
+                .centerCrop()
+                .dontAnimate()
                 .into(mBinding.avatarImage);
         if (getContext() != null) {
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/sourcehansanscn-bold.otf");
@@ -46,7 +46,7 @@ public class ReportDialog extends BaseVMDialogFragment<BaseReportDialogBinding, 
         }
         Map<String, Object> params = RequestParams.buildCommonParams();
         params.put("user_id", user.get_id());
-        e0 requestBody = RequestParams.createSignedBody(params);
+        RequestBody requestBody = RequestParams.createSignedBody(params);
         ApiRequests.getAchievementMedal(requestBody, new BaseObserver<AchievementMedalResp>() {
             @Override
             public void onNext(AchievementMedalResp response) {

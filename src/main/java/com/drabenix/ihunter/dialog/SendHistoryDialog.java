@@ -5,14 +5,14 @@ import com.drabenix.ihunter.binding.TitleBaseBinding;
 import com.drabenix.ihunter.fragment.SendHistoryFragment;
 
 /**
- * Titled container that shows the send history fragment in R.id.fragment. Tapping the image closes
+ * Titled container that shows the send history fragment in R.id.container. Tapping the image closes
  * it.
  */
 public class SendHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
 
     @Override
     protected void initView() {
-        showFragment(R.id.fragment, new SendHistoryFragment());
+        showFragment(R.id.container, new SendHistoryFragment());
         mBinding.titleText.setText(getString(2131689561));
         mBinding.imageView.setOnClickListener(v -> dismiss());
     }

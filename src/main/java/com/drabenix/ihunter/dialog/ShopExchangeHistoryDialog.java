@@ -29,7 +29,7 @@ public class ShopExchangeHistoryDialog extends BaseDialogFragment<TitleBaseBindi
     protected void initView() {
         mBinding.imageView.setOnClickListener(v -> dismiss());
 
-        showFragment(R.id.content_container, new ShopExchangeHistoryFragment());
+        showFragment(R.id.container, new ShopExchangeHistoryFragment());
     }
 
     public class ClickHandler {

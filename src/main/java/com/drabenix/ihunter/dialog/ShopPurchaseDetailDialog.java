@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.adapter.ImageViewListAdapter;
@@ -87,7 +87,7 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
         ApiRequests.exchangePurchase(RequestParams.createSignedBody(map), new BaseObserver<ShopExchangeResp>() {
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 // Registered in the dialog's composite so the request can be disposed along with
                 // the dialog's other subscriptions.
@@ -115,7 +115,7 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
 
     @Override
     protected void initView() {
-        mBinding.setClickHandler(new ClickHandler());
+        mBinding.setHandler(new ClickHandler());
         ViewUtils.setCornerRadius(mBinding.descRecycler, dip2px(6));
         // One RadioButton per product style, inserted at index i of styleGroup. The loop stops
         // early if the fragment loses its context.
@@ -152,10 +152,10 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
         }
         Glide.with(this)
                 .load(doll.getCoverimg())
-                .a0(2131231032)
-                .o(2131231032)
-                .e()
-                .m()
+                .placeholder(2131231032)
+                .error(2131231032)
+                .centerCrop()
+                .dontAnimate()
                 .into(mBinding.coverImage);
 
         // This is the price that onExchange compares against MmkvStore.getScore.

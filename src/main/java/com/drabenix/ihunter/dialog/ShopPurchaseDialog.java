@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.adapter.ShopPurchaseAdapter;
 import com.drabenix.ihunter.binding.ShopDialogBinding;
@@ -63,7 +63,7 @@ public class ShopPurchaseDialog extends BaseVMDialogFragment<ShopDialogBinding, 
 
         ApiRequests.getShopItems(RequestParams.createSignedBody(map), new BaseObserver<ShopItemResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }

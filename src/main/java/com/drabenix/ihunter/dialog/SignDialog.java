@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.adapter.SignNewsAdapter;
 import com.drabenix.ihunter.binding.SignDialogBinding2;
@@ -87,7 +87,7 @@ public class SignDialog extends BaseDialogFragment<SignDialogBinding2> implement
     private void getSignNews() {
         ApiRequests.getSignNews(new BaseObserver<SignNewsResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -198,7 +198,7 @@ public class SignDialog extends BaseDialogFragment<SignDialogBinding2> implement
     private void sign() {
         ApiRequests.signIn(new BaseObserver<SignResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }

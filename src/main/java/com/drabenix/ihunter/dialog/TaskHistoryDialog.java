@@ -30,6 +30,6 @@ public class TaskHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
         mBinding.imageView.setOnClickListener(v -> dismiss());
         mBinding.titleText.setText(getString(2131689846));
 
-        showFragment(R.id.content_container, new TaskHistoryFragment());
+        showFragment(R.id.container, new TaskHistoryFragment());
     }
 }

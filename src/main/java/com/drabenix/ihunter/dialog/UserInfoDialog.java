@@ -53,9 +53,9 @@ public class UserInfoDialog extends BaseDialogFragment<UserInfoDialogBinding> {
     protected void initView() {
         mBinding.setClickHandler(new ClickHandler());
         Glide.with(this).load(MmkvStore.getAvatar())
-                .a0(2131231032)
-                .o(2131231032)
-                .e().m()
+                .placeholder(2131231032)
+                .error(2131231032)
+                .centerCrop().dontAnimate()
                 .into(mBinding.avatarImage);
         mBinding.nicknameText.setText(MmkvStore.getNickname());
         mBinding.idText.setText(String.valueOf(MmkvStore.getUid()));
@@ -77,9 +77,9 @@ public class UserInfoDialog extends BaseDialogFragment<UserInfoDialogBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUserInfo(XpItem info) {
         Glide.with(this).load(MmkvStore.getAvatar())
-                .a0(2131230984)
-                .o(2131230984)
-                .e().m()
+                .placeholder(2131230984)
+                .error(2131230984)
+                .centerCrop().dontAnimate()
                 .into(mBinding.avatarImage);
         mBinding.nicknameText.setText(MmkvStore.getNickname());
     }

@@ -42,7 +42,7 @@ public class AchievementTaskListFragment extends BaseRecyclerFragment {
 
     /**
      * Requests the tasks for the current tagId. The adapter changes only on an ok response, but
-     * refreshLayout.o(500) is called either way.
+     * refreshLayout.finishRefresh(500) is called either way.
      */
     private void getAchievementTasks() {
         Map<String, Object> params = RequestParams.buildCommonParams();
@@ -57,7 +57,7 @@ public class AchievementTaskListFragment extends BaseRecyclerFragment {
                     mAdapter.setOwnCount(resp.getOwn());
                     mAdapter.setTasks(resp.getAchievement());
                 }
-                mBinding.refreshLayout.o(500);
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }

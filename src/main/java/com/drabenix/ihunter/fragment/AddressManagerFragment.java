@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.AddressListAdapter;
@@ -48,7 +48,7 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
     private void getAddress() {
         ApiRequests.getAddressFeed(new BaseObserver<AddressFeedResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 // Collected so that the request is disposed with the others in onDestroy.
                 addToCompositeDisposable(disposable);
@@ -76,7 +76,7 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
                         mAdapter.setAddresses(mAddresses);
 
                         setPageShowData();
-                        mBinding.refreshLayout.o(500);
+                        mBinding.refreshLayout.finishRefresh(500);
                     } else {
                         setPageNoData();
                     }
@@ -97,7 +97,7 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
         params.put("address_id", addressId);
         ApiRequests.deleteAddress(RequestParams.createSignedBody(params), new BaseObserver<AddressResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -172,7 +172,7 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
             case 1:
                 LocationItem locationItem = new LocationItem(1);
                 locationItem.setLocation(address);
-                EventBus.getDefault().l(locationItem);
+                EventBus.getDefault().post(locationItem);
                 break;
             case 2:
                 setDefaultAddress(address.get_id());
@@ -218,7 +218,7 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
         params.put("address_id", addressId);
         ApiRequests.setDefaultAddress(RequestParams.createSignedBody(params), new BaseObserver<AddressResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.WeaponListAdapter;
@@ -30,12 +30,12 @@ public class BaojiListFragment extends BaseRecyclerFragment {
     /**
      * ValueFlag(3, true) is sent only for a non-empty list. An empty list, a not-ok response and
      * an error all send ValueFlag(3, false), so every outcome sends exactly one flag.
-     * refreshLayout.o(500) is also called on every path.
+     * refreshLayout.finishRefresh(500) is also called on every path.
      */
     private void getBaoji() {
         ApiRequests.getProperty(new BaseObserver<PropertyResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -49,21 +49,21 @@ public class BaojiListFragment extends BaseRecyclerFragment {
                     Log.d(TAG, "拥有爆机: " + resp.getBaoji().size());
                     if (resp.getBaoji().size() > 0) {
                         mWeaponListAdapter.setWeapons(resp.getBaoji());
-                        EventBus.getDefault().l(new ValueFlag(3, true));
+                        EventBus.getDefault().post(new ValueFlag(3, true));
                     } else {
-                        EventBus.getDefault().l(new ValueFlag(3, false));
+                        EventBus.getDefault().post(new ValueFlag(3, false));
                     }
                 } else {
-                    EventBus.getDefault().l(new ValueFlag(3, false));
+                    EventBus.getDefault().post(new ValueFlag(3, false));
                 }
-                mBinding.refreshLayout.o(500);
+                mBinding.refreshLayout.finishRefresh(500);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                EventBus.getDefault().l(new ValueFlag(3, false));
-                mBinding.refreshLayout.o(500);
+                EventBus.getDefault().post(new ValueFlag(3, false));
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b.a.k.a_2;
-import b.a.k.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.model.XpItem;
 import com.drabenix.ihunter.network.http.ApiRequests;
@@ -33,7 +33,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
     protected T mBinding;
     protected View mRootView;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     protected String TAG = this.getClass().getSimpleName();
 
@@ -44,7 +44,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     protected abstract int getLayoutID();
 
     private boolean isEventBusRegistered() {
-        return EventBus.getDefault().j(this);
+        return EventBus.getDefault().isRegistered(this);
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
      */
     private void registerEventBus() {
         if (needEventBus() && !isEventBusRegistered()) {
-            EventBus.getDefault().p(this);
+            EventBus.getDefault().register(this);
             Log.d(TAG, "EventBus register successfully");
         }
     }
@@ -63,14 +63,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
      */
     private void unregisterEventBus() {
         if (isEventBusRegistered()) {
-            EventBus.getDefault().r(this);
+            EventBus.getDefault().unregister(this);
             Log.d(TAG, "EventBus unregister successfully");
         }
     }
 
 
-    protected void addToCompositeDisposable(b_2 disposable) {
-        getCompositeDisposable().c(disposable);
+    protected void addToCompositeDisposable(Disposable disposable) {
+        getCompositeDisposable().add(disposable);
     }
 
     protected void destroyedCompositeDisposable() {
@@ -92,9 +92,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     /**
      * Created on first use, so fragments that never subscribe never allocate it.
      */
-    protected a_2 getCompositeDisposable() {
+    protected CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }
@@ -191,19 +191,19 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         Log.d(TAG, "onStart");
     }
 
-    protected void removeFromCompositeDisposable(b_2 disposable) {
-        getCompositeDisposable().a(disposable);
+    protected void removeFromCompositeDisposable(Disposable disposable) {
+        getCompositeDisposable().remove(disposable);
     }
 
 
     /**
-     * The user is saved to MmkvStore before XpItem is handed to EventBus.getDefault().l. This way,
+     * The user is saved to MmkvStore before XpItem is handed to EventBus.getDefault().post. This way,
      * anything reacting to XpItem can read the new user.
      */
     protected void updateUserInfo() {
         ApiRequests.getUserInfo(new BaseObserver<UserInfoResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -212,7 +212,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
             public void onNext(UserInfoResp resp) {
                 if (resp.isOk()) {
                     MmkvStore.saveUser(resp.getUser());
-                    EventBus.getDefault().l(new XpItem());
+                    EventBus.getDefault().post(new XpItem());
                 }
 
             }

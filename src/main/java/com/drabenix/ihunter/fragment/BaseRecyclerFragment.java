@@ -23,7 +23,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment<RefreshListBindi
 
     @Override
     protected int getLayoutID() {
-        return R.layout.fragment_refresh_list;
+        return R.layout.fragment_recycler;
     }
 
     /**
@@ -35,17 +35,17 @@ public abstract class BaseRecyclerFragment extends BaseFragment<RefreshListBindi
         setEnableLoadMore(false);
 
         // The two lambdas route to the subclass's refresh() and loadMore().
-        mBinding.refreshLayout.A(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refresh();
         });
 
-        mBinding.refreshLayout.z(refreshLayout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMore();
         });
 
-        // tapping the empty-page view sets the page up again
+        // tapping the empty-page view loads the page again
         mBinding.toolbarLayout.setOnClickListener(v -> {
-            initView();
+            refresh();
         });
 
         mBinding.recyclerView.setLayoutManager(getLayoutManager());
@@ -56,7 +56,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment<RefreshListBindi
     }
 
     protected void setEnableLoadMore(boolean enabled) {
-        mBinding.refreshLayout.x(enabled);
+        mBinding.refreshLayout.setEnableLoadMore(enabled);
     }
 
 

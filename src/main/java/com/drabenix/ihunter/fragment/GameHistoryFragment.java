@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.GameHistoryListAdapter;
@@ -38,7 +38,7 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
     private void getGameHistory() {
         ApiRequests.getGameHistory(new BaseObserver<GameHistoryResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -54,7 +54,7 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
                     if (resp.getBills().size() > 0) {
                         setPageShowData();
                         mListAdapter.setItems(resp.getBills());
-                        mBinding.refreshLayout.o(500);
+                        mBinding.refreshLayout.finishRefresh(500);
                         nextId = resp.getNextId();
                         // Load-more stays enabled only while the server keeps returning a nextId.
                         setEnableLoadMore(nextId != null);
@@ -82,7 +82,7 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
 
         ApiRequests.getGameHistoryByUser(RequestParams.createSignedBody(params),new BaseObserver<GameHistoryResp>(){
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -98,9 +98,9 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
                     if (resp.getBills().size() > 0) {
                         setPageShowData();
                         // Later pages are appended to the items already shown. This path calls
-                        // refreshLayout.l(500), while the first-page path calls o(500).
+                        // refreshLayout.finishLoadMore(500), while the first-page path calls finishRefresh(500).
                         mListAdapter.addItems(resp.getBills());
-                        mBinding.refreshLayout.l(500);
+                        mBinding.refreshLayout.finishLoadMore(500);
                         nextId = resp.getNextId();
                         setEnableLoadMore(nextId != null);
                     } else {
@@ -146,7 +146,7 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
             }
         });
         // Load-more stays off until the first page reports a nextId.
-        mBinding.refreshLayout.x(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
 
         getGameHistory();
     }

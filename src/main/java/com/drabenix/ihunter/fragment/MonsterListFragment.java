@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.MonsterListAdapter;
@@ -72,7 +72,7 @@ public class MonsterListFragment extends BaseRecyclerFragment {
     private void getMonster() {
         ApiRequests.getProperty(new BaseObserver<PropertyResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -98,14 +98,14 @@ public class MonsterListFragment extends BaseRecyclerFragment {
                 } else {
                     EventBus.getDefault().post(new ValueFlag(1, false));
                 }
-                mBinding.refreshLayout.o(500);
+                mBinding.refreshLayout.finishRefresh(500);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 EventBus.getDefault().post(new ValueFlag(1, false));
-                mBinding.refreshLayout.o(500);
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.LeaderBoardAdapter;
@@ -17,7 +17,7 @@ import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
 import com.drabenix.ihunter.network.http.response.RankingResp;
 
-import d.e0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class RankingFragment extends BaseRecyclerFragment {
      */
     private final BaseObserver<RankingResp> observer = new BaseObserver<RankingResp>() {
         @Override
-        public void onSubscribe(b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             super.onSubscribe(disposable);
             addToCompositeDisposable(disposable);
         }
@@ -59,7 +59,7 @@ public class RankingFragment extends BaseRecyclerFragment {
             if (rankings.size() > 0) {
                 mLeaderAdapter.setRankings(rankings);
                 setPageShowData();
-                mBinding.refreshLayout.o(300);
+                mBinding.refreshLayout.finishRefresh(300);
             } else {
                 setPageNoData();
             }
@@ -117,7 +117,7 @@ public class RankingFragment extends BaseRecyclerFragment {
         // Seven days in milliseconds: 7 * 24 * 3600 * 1000 = 604,800,000, which still fits in an
         // int.
         params.put("duration", 7 * 24 * 3600 * 1000);
-        e0 body = RequestParams.createSignedBody(params);
+        RequestBody body = RequestParams.createSignedBody(params);
         // Any type other than these two sends no request.
         if (type == TYPE_CHARGE) {
             ApiRequests.getRankingPurchased(body, observer);

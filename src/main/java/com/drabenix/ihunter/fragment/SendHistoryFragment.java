@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.SendHistoryListAdapter;
@@ -17,7 +17,7 @@ import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
 import com.drabenix.ihunter.network.http.response.BackpackOrderResp;
 
-import d.e0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -29,8 +29,8 @@ public class SendHistoryFragment extends BaseRecyclerFragment {
 
     private SendHistoryListAdapter mHistoryListAdapter;
     /**
-     * Null until a response carries a non-empty nextId, so the first request sends null. It is
-     * only ever overwritten with non-empty values.
+     * Cursor from the last page response. Only load-more sends it; the first request and a
+     * refresh send none.
      */
     private String nextId;
 
@@ -59,11 +59,10 @@ public class SendHistoryFragment extends BaseRecyclerFragment {
 
     private void getHistories() {
         Map<String, Object> params = RequestParams.buildCommonParams();
-        params.put("nextId", nextId);
-        e0 body = RequestParams.createSignedBody(params);
+        RequestBody body = RequestParams.createSignedBody(params);
         ApiRequests.getBackpackOrder(body, new BaseObserver<BackpackOrderResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -71,6 +70,7 @@ public class SendHistoryFragment extends BaseRecyclerFragment {
             @Override
             public void onNext(BackpackOrderResp backpackOrderResp) {
                 super.onNext(backpackOrderResp);
+                mBinding.refreshLayout.finishRefresh(500);
                 // Null orders end handling here, leaving nextId, load-more and the page state as
                 // they were.
                 if (backpackOrderResp.getOrders() == null) {
@@ -79,31 +79,27 @@ public class SendHistoryFragment extends BaseRecyclerFragment {
                 // An empty page of orders changes neither the list nor the page state.
                 if (backpackOrderResp.getOrders().size() > 0) {
                     mHistoryListAdapter.setOrders(backpackOrderResp.getOrders());
-                    mBinding.refreshLayout.o(500);
                     setPageShowData();
                 }
-                // Load-more is only ever switched on in this class, never off. A missing nextId
-                // keeps the previous one.
-                if (!TextUtils.isEmpty(backpackOrderResp.getNextId())) {
-                    nextId = backpackOrderResp.getNextId();
-                    setEnableLoadMore(true);
-                }
+                // Load more stays on only while the server returns a non-empty next id.
+                nextId = backpackOrderResp.getNextId();
+                setEnableLoadMore(!TextUtils.isEmpty(nextId));
 
             }
         });
     }
 
     /**
-     * Same request as getHistories, but the results are appended and l(500) is called instead of
-     * o(500).
+     * Same request as getHistories plus the stored cursor; the results are appended and
+     * finishLoadMore(500) is called instead of finishRefresh(500).
      */
     private void getMoreHistories() {
         Map<String, Object> params = RequestParams.buildCommonParams();
         params.put("nextId", nextId);
-        e0 body = RequestParams.createSignedBody(params);
+        RequestBody body = RequestParams.createSignedBody(params);
         ApiRequests.getBackpackOrder(body, new BaseObserver<BackpackOrderResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -111,18 +107,16 @@ public class SendHistoryFragment extends BaseRecyclerFragment {
             @Override
             public void onNext(BackpackOrderResp backpackOrderResp) {
                 super.onNext(backpackOrderResp);
+                mBinding.refreshLayout.finishLoadMore(500);
                 if (backpackOrderResp.getOrders() == null) {
                     return;
                 }
                 if (backpackOrderResp.getOrders().size() > 0) {
                     mHistoryListAdapter.addOrders(backpackOrderResp.getOrders());
-                    mBinding.refreshLayout.l(500);
                     setPageShowData();
                 }
-                if (!TextUtils.isEmpty(backpackOrderResp.getNextId())) {
-                    nextId = backpackOrderResp.getNextId();
-                    setEnableLoadMore(true);
-                }
+                nextId = backpackOrderResp.getNextId();
+                setEnableLoadMore(!TextUtils.isEmpty(nextId));
 
             }
         });

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.ExchangeHistoryAdapter;
@@ -17,7 +17,7 @@ import com.drabenix.ihunter.network.http.RequestParams;
 import com.drabenix.ihunter.network.http.response.ShopExchangeHistoryResp;
 import com.drabenix.ihunter.util.MmkvStore;
 
-import d.e0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -68,7 +68,7 @@ public class ShopExchangeHistoryFragment extends BaseRecyclerFragment {
                 outRect.bottom = 5;
             }
         });
-        mBinding.refreshLayout.x(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         getHistories();
     }
 
@@ -76,10 +76,10 @@ public class ShopExchangeHistoryFragment extends BaseRecyclerFragment {
         Map<String, Object> params = RequestParams.buildCommonParams();
         // The user is identified by the id kept in MmkvStore.
         params.put("user_id", MmkvStore.getId());
-        e0 body = RequestParams.createSignedBody(params);
+        RequestBody body = RequestParams.createSignedBody(params);
         ApiRequests.getPurchaseHistory(body, new BaseObserver<ShopExchangeHistoryResp>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addToCompositeDisposable(disposable);
             }
@@ -97,7 +97,7 @@ public class ShopExchangeHistoryFragment extends BaseRecyclerFragment {
                         // Each load replaces the whole list.
                         mHistoryListAdapter.setItems(shopExchangeHistoryResp.getResults());
                         setPageShowData();
-                        mBinding.refreshLayout.o(200);
+                        mBinding.refreshLayout.finishRefresh(200);
                     } else {
                         setPageNoData();
                     }

@@ -144,7 +144,7 @@ public class TaskFragment extends BaseRecyclerFragment {
                             // cursor and the old load-more state.
                             nextId = taskResp.getNextId();
                         }
-                        ((RefreshListBinding) mBinding).refreshLayout.o(500);
+                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                     }
                 }
         );
@@ -194,7 +194,7 @@ public class TaskFragment extends BaseRecyclerFragment {
                             setEnableLoadMore(!TextUtils.isEmpty(taskResp.getNextId()));
                             nextId = taskResp.getNextId();
                         }
-                        ((RefreshListBinding) mBinding).refreshLayout.l(500);
+                        ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                     }
                 }
         );

@@ -62,7 +62,7 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                 outRect.bottom = 5;
             }
         });
-        ((RefreshListBinding) mBinding).refreshLayout.x(false);
+        ((RefreshListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
         getHistories();
     }
 
@@ -93,7 +93,7 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                             if (history.size() > 0) {
                                 setPageShowData();
                                 mHistoryListAdapter.setHistories(taskHistoryResp.getHistory());
-                                ((RefreshListBinding) mBinding).refreshLayout.o(500);
+                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                                 nextId = taskHistoryResp.getNextId();
                                 // Here only a null cursor ends paging. An empty string still keeps
                                 // load-more enabled.
@@ -142,18 +142,18 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                                 // The existing histories are kept and the new ones are added after
                                 // them.
                                 mHistoryListAdapter.addHistories(taskHistoryResp.getHistory());
-                                ((RefreshListBinding) mBinding).refreshLayout.o(500);
+                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                                 nextId = taskHistoryResp.getNextId();
                                 // The cursor is advanced only when this page had items.
                                 setEnableLoadMore(nextId != null);
                             } else {
-                                // An empty follow-up page switches to the no-data page and turns
-                                // paging off.
-                                setPageNoData();
+                                // An empty follow-up page keeps the histories already shown and
+                                // turns paging off.
+                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                                 setEnableLoadMore(false);
                             }
                         } else {
-                            setPageNoData();
+                            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                             setEnableLoadMore(false);
                         }
                     }

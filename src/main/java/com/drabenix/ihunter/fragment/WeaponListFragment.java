@@ -80,8 +80,8 @@ public class WeaponListFragment extends BaseRecyclerFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        EventBus.getDefault().l(new ValueFlag(2, false));
-                        ((RefreshListBinding) mBinding).refreshLayout.o(500);
+                        EventBus.getDefault().post(new ValueFlag(2, false));
+                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                     }
 
                     @Override
@@ -104,14 +104,14 @@ public class WeaponListFragment extends BaseRecyclerFragment {
                                 // The adapter changes only for a non-empty list. An empty result
                                 // leaves the previously shown weapons in place.
                                 mWeaponListAdapter.setWeapons(propertyResp.getWeapons());
-                                EventBus.getDefault().l(new ValueFlag(2, true));
+                                EventBus.getDefault().post(new ValueFlag(2, true));
                             } else {
-                                EventBus.getDefault().l(new ValueFlag(2, false));
+                                EventBus.getDefault().post(new ValueFlag(2, false));
                             }
                         } else {
-                            EventBus.getDefault().l(new ValueFlag(2, false));
+                            EventBus.getDefault().post(new ValueFlag(2, false));
                         }
-                        ((RefreshListBinding) mBinding).refreshLayout.o(500);
+                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                     }
                 }
         );

@@ -1,6 +1,7 @@
 package com.drabenix.ihunter.util;
 
-import a.b.a.g_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -53,10 +54,10 @@ public class JsonUtil {
     }
 
     public static String prettyPrintJson(String jsonString) {
-        return new g_2()
-                .c()
-                .b()
-                .q(a.b.a.q.c(jsonString));
+        return new GsonBuilder()
+                .setPrettyPrinting()
+                .create()
+                .toJson(JsonParser.parseString(jsonString));
     }
 
 }

@@ -236,4 +236,12 @@ public class MmkvStore {
     public static void setVip(int vip) {
         getUserStore().encode("vip", vip);
     }
+
+    /**
+     * Drops the order kept for a delivery still to be submitted; nothing in this version stores
+     * one, so the key is usually absent.
+     */
+    public static void clearPendingOrder() {
+        getUserStore().removeValueForKey("pending_order");
+    }
 }

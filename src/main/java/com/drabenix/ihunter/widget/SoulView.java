@@ -323,10 +323,10 @@ public class SoulView extends ConstraintLayout {
 
         // Replaces the recording_button image from initView with the icon passed to setIcon.
         Glide.with(this).load(iconUrl)
-                .j0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .e()
-                .m()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .centerCrop()
+                .dontAnimate()
                 .into(recordButton);
 
         //shows animation

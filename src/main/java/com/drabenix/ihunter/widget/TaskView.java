@@ -55,7 +55,7 @@ public class TaskView extends LinearLayoutCompat {
      * and progress before any setter uses them.
      */
     private void init(Context context, @Nullable AttributeSet attrs) {
-        View mask = LayoutInflater.from(context).inflate(R.layout.task_view, this, true);
+        View mask = LayoutInflater.from(context).inflate(R.layout.widget_task, this, true);
         ButterKnife.bind(this, mask);
         // Without XML attributes, the icon and text stay as the layout defines them.
         if (null == attrs) {

@@ -19,7 +19,7 @@ public class ToastHelper {
     @SuppressLint("InflateParams")
     public static void showToast(Context context, String message, int duration) {
 
-        View mask = LayoutInflater.from(context).inflate(R.layout.mask_toast, null);
+        View mask = LayoutInflater.from(context).inflate(R.layout.widget_loto_toast, null);
         TextView tv = mask.findViewById(R.id.message);
         tv.setText(message);
 

@@ -103,7 +103,7 @@ public abstract class BaseBackpackFragment extends BaseRecyclerFragment {
         // Load more stays on only while the server keeps returning a non-empty next id.
         setEnableLoadMore(!TextUtils.isEmpty(resp.getNext_id()));
         nextId = resp.getNext_id();
-        ((RefreshListBinding) mBinding).refreshLayout.o(500);
+        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
         isFinished = true;
     }
 
@@ -123,12 +123,12 @@ public abstract class BaseBackpackFragment extends BaseRecyclerFragment {
         setPageShowData();
         setEnableLoadMore(!TextUtils.isEmpty(resp.getNext_id()));
         nextId = resp.getNext_id();
-        ((RefreshListBinding) mBinding).refreshLayout.o(500);
+        ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
     }
 
     @Override
     protected void init() {
-        ((RefreshListBinding) mBinding).refreshLayout.x(true);
+        ((RefreshListBinding) mBinding).refreshLayout.setEnableLoadMore(true);
         mItemAdapter.setContext(getContext());
         mItemAdapter.setIndex(getBackpackItemType());
         ((RefreshListBinding) mBinding).recyclerView.setAdapter(mItemAdapter);

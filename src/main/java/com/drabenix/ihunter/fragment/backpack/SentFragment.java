@@ -21,6 +21,7 @@ import com.drabenix.ihunter.network.http.RequestParams;
 import com.drabenix.ihunter.network.http.response.BackpackOrderResp;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Lists orders rather than backpack items, so it extends BaseRecyclerFragment directly. It keeps
@@ -31,7 +32,7 @@ public class SentFragment extends BaseRecyclerFragment{
     protected BackpackItemSendAdapter mItemAdapter = new BackpackItemSendAdapter();
 
     /**
-     * Set only when a loadMore response arrives. update() reloads only while this is true.
+     * Set when a page response arrives. update() reloads only while this is true.
      */
     protected boolean isFinished;
 
@@ -44,10 +45,12 @@ public class SentFragment extends BaseRecyclerFragment{
 
     @Override
     protected void loadMore() {
-        // Sends only the common params. The returned orders are filtered and appended to the
-        // adapter.
+        // Sends the common params and the cursor. The returned orders are filtered and appended
+        // to the adapter.
+        Map<String, Object> map = RequestParams.buildCommonParams();
+        map.put("nextId", nextId);
         ApiRequests.getBackpackOrder(
-                RequestParams.createSignedBody(RequestParams.buildCommonParams())
+                RequestParams.createSignedBody(map)
                 , new BaseObserver<BackpackOrderResp>() {
                     @Override
                     public void onNext(BackpackOrderResp resp) {
@@ -74,7 +77,7 @@ public class SentFragment extends BaseRecyclerFragment{
                             setPageNoData();
                         }
                         isFinished = true;
-                        ((RefreshListBinding) mBinding).refreshLayout.o(500);
+                        ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                     }
                 });
     }
@@ -100,7 +103,7 @@ public class SentFragment extends BaseRecyclerFragment{
     @Override
     protected void init() {
 
-        ((RefreshListBinding) mBinding).refreshLayout.x(true);
+        ((RefreshListBinding) mBinding).refreshLayout.setEnableLoadMore(true);
         mItemAdapter.setContext(getContext());
         ((RefreshListBinding) mBinding).recyclerView.setAdapter(mItemAdapter);
         ((RefreshListBinding) mBinding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -146,7 +149,8 @@ public class SentFragment extends BaseRecyclerFragment{
                         } else {
                             setPageNoData();
                         }
-                        ((RefreshListBinding) mBinding).refreshLayout.o(500);
+                        isFinished = true;
+                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                     }
                 });
     }
@@ -178,7 +182,7 @@ public class SentFragment extends BaseRecyclerFragment{
     }
 
     public void update(){
-        // Reloads only after a load-more response has set the flag.
+        // Reloads only after a page response has set the flag.
         if (isFinished) {
             initBackpackItem();
         }

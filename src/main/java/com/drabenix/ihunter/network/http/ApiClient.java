@@ -1,12 +1,12 @@
 package com.drabenix.ihunter.network.http;
 
 import com.drabenix.ihunter.MyApplication;
-import com.drabenix.ihunter.config.ApiConfig;
+import com.drabenix.ihunter.config.UrlConfig;
 
-import d.b0;
+import okhttp3.OkHttpClient;
 
-import g.a0.a.a_2;
-import g.u;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.security.KeyStore;
@@ -24,7 +24,7 @@ public class ApiClient {
      * built instance.
      */
     private static volatile ApiClient instance;
-    private u retrofit = null;
+    private Retrofit retrofit = null;
 
     public static ApiClient getInstance() {
         if (instance == null) {
@@ -44,28 +44,28 @@ public class ApiClient {
     private void createRetrofit() {
         try {
             final KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            SslContextHelper trustManager = new SslContextHelper(keyStore);
             keyStore.load(null, null);
+            SslContextHelper trustManager = new SslContextHelper(keyStore);
             // Hostnames are checked with the platform default verifier.
             HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             // Responses are cached in "HunterCache" under the app cache directory, capped at 10 *
             // 1024 * 1024 = 10,485,760 bytes.
             File cacheFile = new File(MyApplication.getInstance().getCacheDir(), "HunterCache");
-            d.c_2 cache = new d.c_2(cacheFile, 10 * 1024 * 1024);
-            b0 httpClient = new b0
-                    .a_2()
-                    .c(cache)
-                    .a(new LoggingInterceptor())
-                    .L( trustManager.getSslContext().getSocketFactory(),  trustManager.getTrustManager())//添加SSL
-                    .I(hostnameVerifier)
-                    .b();
-            new d.d_2.a_2().c(0, TimeUnit.SECONDS).d(28, TimeUnit.DAYS).a();
-            retrofit = new u.b_2()
-                    .c(ApiConfig.getApiBaseUrl())
-                    .b(a_2.a())
-                    .a(g.z.a.h.d())
-                    .g(httpClient)
-                    .e();
+            okhttp3.Cache cache = new okhttp3.Cache(cacheFile, 10 * 1024 * 1024);
+            OkHttpClient httpClient = new OkHttpClient
+                    .Builder()
+                    .cache(cache)
+                    .addInterceptor(new LoggingInterceptor())
+                    .sslSocketFactory( trustManager.getSslContext().getSocketFactory(),  trustManager.getTrustManager())//添加SSL
+                    .hostnameVerifier(hostnameVerifier)
+                    .build();
+            new okhttp3.CacheControl.Builder().maxAge(0, TimeUnit.SECONDS).maxStale(28, TimeUnit.DAYS).build();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(UrlConfig.getApiBaseUrl())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                    .client(httpClient)
+                    .build();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,6 +74,6 @@ public class ApiClient {
     public <T> T createService(Class<T> serviceClass) {
         // 每次创建服务时，确保 retrofit 已初始化
         createRetrofit();
-        return retrofit.b(serviceClass);
+        return retrofit.create(serviceClass);
     }
 }

@@ -43,9 +43,12 @@ import com.drabenix.ihunter.network.http.response.UserInfoResp;
 import com.drabenix.ihunter.network.http.response.UserInfoUpdateResp;
 import com.drabenix.ihunter.network.http.response.WeChatLoginResp;
 
-import d.e0;
+import okhttp3.RequestBody;
 
-import g.b0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.http.Body;
 
 /**
  * Static entry point for every request. Methods without a body argument send only the common
@@ -69,21 +72,21 @@ public class ApiRequests {
     /**
      * 登录
      */
-    public static void loginByVericode(e0 body, BaseObserver<LoginResp> observer) {
+    public static void loginByVericode(RequestBody body, BaseObserver<LoginResp> observer) {
         subscribe(getService().loginByVericode(body), observer);
     }
 
     /**
      * 登录
      */
-    public static void loginByWechat(e0 body, BaseObserver<WeChatLoginResp> observer) {
+    public static void loginByWechat(RequestBody body, BaseObserver<WeChatLoginResp> observer) {
         subscribe(getService().loginByWechat(body), observer);
     }
 
     /**
      * 修改个人信息
      */
-    public static void updateUserInfo(e0 body, BaseObserver<UserInfoUpdateResp> observer) {
+    public static void updateUserInfo(RequestBody body, BaseObserver<UserInfoUpdateResp> observer) {
         subscribe(getService().updateUserInfo(body), observer);
     }
 
@@ -97,14 +100,14 @@ public class ApiRequests {
     /**
      * 兑换积分
      */
-    public static void exchangeScore(e0 body, BaseObserver<ExchangeResp> observer) {
+    public static void exchangeScore(RequestBody body, BaseObserver<ExchangeResp> observer) {
         subscribe(getService().exchangeScore(body), observer);
     }
 
     /**
      * 获取房间详情
      */
-    public static void getRoomInfo(@a_2 e0 body, BaseObserver<RoomInfoResp> observer) {
+    public static void getRoomInfo(@Body RequestBody body, BaseObserver<RoomInfoResp> observer) {
         subscribe(getService().getRoomInfo(body), observer);
     }
 
@@ -125,7 +128,7 @@ public class ApiRequests {
     /**
      * 获取战场列表
      */
-    public static void getBattleField(@a_2 e0 body, BaseObserver<BattleFieldResp> observer) {
+    public static void getBattleField(@Body RequestBody body, BaseObserver<BattleFieldResp> observer) {
         subscribe(getService().getBattleField(body), observer);
     }
 
@@ -139,7 +142,7 @@ public class ApiRequests {
     /**
      * 获取游戏记录
      */
-    public static void getGameHistoryByUser(e0 body, BaseObserver<GameHistoryResp> observer) {
+    public static void getGameHistoryByUser(RequestBody body, BaseObserver<GameHistoryResp> observer) {
         // Same path as getGameHistory, but the caller supplies the whole body instead of the
         // common parameters.
         subscribe(getService().getGameHistory(body), observer);
@@ -148,7 +151,7 @@ public class ApiRequests {
     /**
      * 获取娃娃列表
      */
-    public static void feedDoll(e0 body, BaseObserver<BackpackResp> observer) {
+    public static void feedDoll(RequestBody body, BaseObserver<BackpackResp> observer) {
         // feedDoll and getGrabOrder both deliver BackpackResp.
         subscribe(getService().feedDoll(body), observer);
     }
@@ -156,14 +159,14 @@ public class ApiRequests {
     /**
      * 获取抓取订单列表
      */
-    public static void getGrabOrder(@a_2 e0 body, BaseObserver<BackpackResp> observer) {
+    public static void getGrabOrder(@Body RequestBody body, BaseObserver<BackpackResp> observer) {
         subscribe(getService().getGrabOrder(body), observer);
     }
 
     /**
      * 夹中兑换
      */
-    public static void exchangeGrab(e0 body, BaseObserver<ExchangeResp> observer) {
+    public static void exchangeGrab(RequestBody body, BaseObserver<ExchangeResp> observer) {
         subscribe(getService().exchangeGrab(body), observer);
     }
 
@@ -184,7 +187,7 @@ public class ApiRequests {
     /**
      * 获取魂排行榜
      */
-    public static void getRankingSoul(e0 body, BaseObserver<RankingResp> observer) {
+    public static void getRankingSoul(RequestBody body, BaseObserver<RankingResp> observer) {
         // Both rankings deliver RankingResp.
         subscribe(getService().getRankingSoul(body), observer);
     }
@@ -192,28 +195,28 @@ public class ApiRequests {
     /**
      * 获取购买排行榜
      */
-    public static void getRankingPurchased(e0 body, BaseObserver<RankingResp> observer) {
+    public static void getRankingPurchased(RequestBody body, BaseObserver<RankingResp> observer) {
         subscribe(getService().getRankingPurchased(body), observer);
     }
 
     /**
      * 获取成就任务列表
      */
-    public static void getAchievementTasks(@a_2 e0 body, BaseObserver<AchievementTaskResp> observer) {
+    public static void getAchievementTasks(@Body RequestBody body, BaseObserver<AchievementTaskResp> observer) {
         subscribe(getService().getAchievementTasks(body), observer);
     }
 
     /**
      * 获取成就任务完成列表
      */
-    public static void getAchievementFinish(@a_2 e0 body, BaseObserver<AchievementFinishResp> observer) {
+    public static void getAchievementFinish(@Body RequestBody body, BaseObserver<AchievementFinishResp> observer) {
         subscribe(getService().getAchievementFinish(body), observer);
     }
 
     /**
      * 获取成就任务标签列表
      */
-    public static void getAchievementTag(@a_2 e0 body, BaseObserver<AchievementTagResp> observer) {
+    public static void getAchievementTag(@Body RequestBody body, BaseObserver<AchievementTagResp> observer) {
         subscribe(getService().getAchievementTag(body), observer);
     }
 
@@ -227,55 +230,55 @@ public class ApiRequests {
     /**
      * 获取成就任务勋章列表
      */
-    public static void getAchievementMedal(@a_2 e0 body, BaseObserver<AchievementMedalResp> observer) {
+    public static void getAchievementMedal(@Body RequestBody body, BaseObserver<AchievementMedalResp> observer) {
         subscribe(getService().getAchievementMedal(body), observer);
     }
 
     /**
      * 完成成就任务
      */
-    public static void finishAchievementTask(@a_2 e0 body, BaseObserver<AchievementTaskFinishResp> observer) {
+    public static void finishAchievementTask(@Body RequestBody body, BaseObserver<AchievementTaskFinishResp> observer) {
         subscribe(getService().finishAchievementTask(body), observer);
     }
 
     /**
      * 获取荣誉
      */
-    public static void getHonor(@a_2 e0 body, BaseObserver<HonorResp> observer) {
+    public static void getHonor(@Body RequestBody body, BaseObserver<HonorResp> observer) {
         subscribe(getService().getHonor(body), observer);
     }
 
     /**
      * 任务列表
      */
-    public static void getTask(e0 body, BaseObserver<TaskResp> observer) {
+    public static void getTask(RequestBody body, BaseObserver<TaskResp> observer) {
         subscribe(getService().getTask(body), observer);
     }
 
     /**
      * 完成任务
      */
-    public static void finishTask(e0 body, BaseObserver<TaskFinishResp> observer) {
+    public static void finishTask(RequestBody body, BaseObserver<TaskFinishResp> observer) {
         subscribe(getService().finishTask(body), observer);
     }
 
     /**
      * 任务历史列表
      */
-    public static void getTaskHistory(@a_2 e0 body, BaseObserver<TaskHistoryResp> observer) {
+    public static void getTaskHistory(@Body RequestBody body, BaseObserver<TaskHistoryResp> observer) {
         subscribe(getService().getTaskHistory(body), observer);
     }
 
     /**
      * 切换线程并订阅
      */
-    private static <E extends BaseResponse> void subscribe(@NonNull b.a.e_2<E> observable, BaseObserver<E> observer) {
+    private static <E extends BaseResponse> void subscribe(@NonNull Observable<E> observable, BaseObserver<E> observer) {
         // All requests share this chain, so a change here alters delivery for every observer.
         observable
-                .i(b.a.p.a_2.a())
-                .i(b.a.p.a_2.b())
-                .d(b.a.j.b.a_2.a())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -283,7 +286,7 @@ public class ApiRequests {
      */
     private static ApiService getService() {
         // Only the first call creates the service, so ApiClient.createService and its client build
-        // run once through this class. A base URL from ApiConfig is read only at that moment, and
+        // run once through this class. A base URL from UrlConfig is read only at that moment, and
         // later changes are not picked up.
         if (service == null) {
             service = ApiClient.getInstance().createService(ApiService.class);
@@ -294,42 +297,42 @@ public class ApiRequests {
     /**
      * 获取商品
      */
-    public static void getShopItems(e0 body, BaseObserver<ShopItemResp> observer) {
+    public static void getShopItems(RequestBody body, BaseObserver<ShopItemResp> observer) {
         subscribe(getService().getShopItems(body), observer);
     }
 
     /**
      * 兑换商品
      */
-    public static void exchangePurchase(@a_2 e0 body, BaseObserver<ShopExchangeResp> observer) {
+    public static void exchangePurchase(@Body RequestBody body, BaseObserver<ShopExchangeResp> observer) {
         subscribe(getService().exchangePurchase(body), observer);
     }
 
     /**
      * 兑换历史
      */
-    public static void getPurchaseHistory(@a_2 e0 body, BaseObserver<ShopExchangeHistoryResp> observer) {
+    public static void getPurchaseHistory(@Body RequestBody body, BaseObserver<ShopExchangeHistoryResp> observer) {
         subscribe(getService().getPurchaseHistory(body), observer);
     }
 
     /**
      * 背包列表
      */
-    public static void getBackpackOrder(@a_2 e0 body, BaseObserver<BackpackOrderResp> observer) {
+    public static void getBackpackOrder(@Body RequestBody body, BaseObserver<BackpackOrderResp> observer) {
         subscribe(getService().getBackpackOrder(body), observer);
     }
 
     /**
      * 充值商品列表
      */
-    public static void getCoinsChargeItems(@a_2 e0 body, BaseObserver<CoinsChargeItemResp> observer) {
+    public static void getCoinsChargeItems(@Body RequestBody body, BaseObserver<CoinsChargeItemResp> observer) {
         subscribe(getService().getCoinsChargeItems(body), observer);
     }
 
     /**
      * 创建订单
      */
-    public static void createOrder( e0 body, BaseObserver<CreateOrderResp> observer) {
+    public static void createOrder( RequestBody body, BaseObserver<CreateOrderResp> observer) {
         // createOrder and submitOrder reply with the same CreateOrderResp.
         subscribe(getService().createOrder(body), observer);
     }
@@ -337,7 +340,7 @@ public class ApiRequests {
     /**
      * 支付宝H5下单
      */
-    public static void placeOrderAliPayWeb(@a_2 e0 body, BaseObserver<AliPayWebResp> observer) {
+    public static void placeOrderAliPayWeb(@Body RequestBody body, BaseObserver<AliPayWebResp> observer) {
         // Web and app payment requests both go to pay/placeOrder and differ only in the response
         // type the observer receives.
         subscribe(getService().placeOrderAliPayWeb(body), observer);
@@ -346,21 +349,21 @@ public class ApiRequests {
     /**
      * 支付宝APP下单
      */
-    public static void placeOrderAliPayApp(@a_2 e0 body, BaseObserver<AliPayAppResp> observer) {
+    public static void placeOrderAliPayApp(@Body RequestBody body, BaseObserver<AliPayAppResp> observer) {
         subscribe(getService().placeOrderAliPayApp(body), observer);
     }
 
     /**
      * 获取App配置
      */
-    public static void getAppInfo(e0 body, BaseObserver<AppInfoResp> observer) {
+    public static void getAppInfo(RequestBody body, BaseObserver<AppInfoResp> observer) {
         subscribe(getService().getAppInfo(body), observer);
     }
 
     /**
      * 查询订单状态
      */
-    public static void getTradeInfo(@a_2 e0 body, BaseObserver<CheckOrderResp> observer) {
+    public static void getTradeInfo(@Body RequestBody body, BaseObserver<CheckOrderResp> observer) {
         subscribe(getService().getTradeInfo(body), observer);
     }
 
@@ -376,35 +379,35 @@ public class ApiRequests {
     /**
      * 编辑地址
      */
-    public static void updateAddress(e0 body, BaseObserver<AddressResp> observer) {
+    public static void updateAddress(RequestBody body, BaseObserver<AddressResp> observer) {
         subscribe(getService().updateAddress(body), observer);
     }
 
     /**
      * 删除地址
      */
-    public static void deleteAddress(e0 body, BaseObserver<AddressResp> observer) {
+    public static void deleteAddress(RequestBody body, BaseObserver<AddressResp> observer) {
         subscribe(getService().deleteAddress(body), observer);
     }
 
     /**
      * 新建地址
      */
-    public static void createAddress(e0 body, BaseObserver<AddressResp> observer) {
+    public static void createAddress(RequestBody body, BaseObserver<AddressResp> observer) {
         subscribe(getService().createAddress(body), observer);
     }
 
     /**
      * 设置默认地址
      */
-    public static void setDefaultAddress(e0 body, BaseObserver<AddressResp> observer) {
+    public static void setDefaultAddress(RequestBody body, BaseObserver<AddressResp> observer) {
         subscribe(getService().setDefaultAddress(body), observer);
     }
 
     /**
      * 提交订单
      */
-    public static void submitOrder(@a_2 e0 body, BaseObserver<CreateOrderResp> observer) {
+    public static void submitOrder(@Body RequestBody body, BaseObserver<CreateOrderResp> observer) {
         subscribe(getService().submitOrder(body), observer);
     }
 

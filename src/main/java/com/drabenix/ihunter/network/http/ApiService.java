@@ -41,10 +41,11 @@ import com.drabenix.ihunter.network.http.response.UserInfoResp;
 import com.drabenix.ihunter.network.http.response.UserInfoUpdateResp;
 import com.drabenix.ihunter.network.http.response.WeChatLoginResp;
 
-import d.e0;
+import okhttp3.RequestBody;
 
-import g.b0.a_2;
-import g.b0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 /**
  * One method per server path, each taking a single body and returning its typed response.
@@ -56,217 +57,217 @@ public interface ApiService {
      * ApiRequests sends only the common signed parameters here, built by
      * RequestParams.createSignedBody().
      */
-    @o("user/info")
-    b.a.e_2<UserInfoResp> getUserInfo(
-            @a_2 e0 body
+    @POST("user/info")
+    Observable<UserInfoResp> getUserInfo(
+            @Body RequestBody body
     );
     /**
      * Both login calls take a body built by the caller, not the no-argument createSignedBody.
      */
-    @o("user/loginByVericode")
-    b.a.e_2<LoginResp> loginByVericode(
-            @a_2 e0 body
+    @POST("user/loginByVericode")
+    Observable<LoginResp> loginByVericode(
+            @Body RequestBody body
     );
-    @o("user/loginByWechat")
-    b.a.e_2<WeChatLoginResp> loginByWechat(
-            @a_2 e0 body
+    @POST("user/loginByWechat")
+    Observable<WeChatLoginResp> loginByWechat(
+            @Body RequestBody body
     );
-    @o("user/update")
-    b.a.e_2<UserInfoUpdateResp> updateUserInfo(
-            @a_2 e0 body
+    @POST("user/update")
+    Observable<UserInfoUpdateResp> updateUserInfo(
+            @Body RequestBody body
     );
-    @o("user/info.modify.count")
-    b.a.e_2<ModifyCountResp> getModifyCount(
-            @a_2 e0 body
+    @POST("user/info.modify.count")
+    Observable<ModifyCountResp> getModifyCount(
+            @Body RequestBody body
     );
-    @o("user/exchange.score")
-    b.a.e_2<ExchangeResp> exchangeScore(
-            @a_2 e0 body
+    @POST("user/exchange.score")
+    Observable<ExchangeResp> exchangeScore(
+            @Body RequestBody body
     );
 
-    @o("room/info")
-    b.a.e_2<RoomInfoResp> getRoomInfo(
-            @a_2 e0 body
+    @POST("room/info")
+    Observable<RoomInfoResp> getRoomInfo(
+            @Body RequestBody body
     );
-    @o("monster/feed.user.monster.v2")
-    b.a.e_2<PropertyResp> getProperty(
-            @a_2 e0 body
+    @POST("monster/feed.user.monster.v2")
+    Observable<PropertyResp> getProperty(
+            @Body RequestBody body
     );
-    @o("preset/info")
-    b.a.e_2<PresetInfoResp> getPresetInfo(
-            @a_2 e0 body
+    @POST("preset/info")
+    Observable<PresetInfoResp> getPresetInfo(
+            @Body RequestBody body
     );
-    @o("battlefield/feed")
-    b.a.e_2<BattleFieldResp> getBattleField(
-            @a_2 e0 body
+    @POST("battlefield/feed")
+    Observable<BattleFieldResp> getBattleField(
+            @Body RequestBody body
     );
     /**
      * Shared by ApiRequests.getGameHistory and getGameHistoryByUser; only the body they send
      * differs.
      */
-    @o("bill/feed.monster")
-    b.a.e_2<GameHistoryResp> getGameHistory(
-            @a_2 e0 body
+    @POST("bill/feed.monster")
+    Observable<GameHistoryResp> getGameHistory(
+            @Body RequestBody body
     );
     /**
      * Both grab paths parse into BackpackResp, so a change to that class affects both lists.
      */
-    @o("grab/feed.doll")
-    b.a.e_2<BackpackResp> feedDoll(
-            @a_2 e0 body
+    @POST("grab/feed.doll")
+    Observable<BackpackResp> feedDoll(
+            @Body RequestBody body
     );
-    @o("grab/feed.order")
-    b.a.e_2<BackpackResp> getGrabOrder(
-            @a_2 e0 body
+    @POST("grab/feed.order")
+    Observable<BackpackResp> getGrabOrder(
+            @Body RequestBody body
     );
-    @o("grab/exchange")
-    b.a.e_2<ExchangeResp> exchangeGrab(
-            @a_2 e0 body
+    @POST("grab/exchange")
+    Observable<ExchangeResp> exchangeGrab(
+            @Body RequestBody body
     );
-    @o("banner/feed")
-    b.a.e_2<BannerResp> getBanners(
-            @a_2 e0 body
+    @POST("banner/feed")
+    Observable<BannerResp> getBanners(
+            @Body RequestBody body
     );
-    @o("battlefield/fast.game")
-    b.a.e_2<QuickStartResp> quickStart(
-            @a_2 e0 body
+    @POST("battlefield/fast.game")
+    Observable<QuickStartResp> quickStart(
+            @Body RequestBody body
     );
     /**
      * Both ranking paths parse into RankingResp.
      */
-    @o("ranking/user.soul")
-    b.a.e_2<RankingResp> getRankingSoul(
-            @a_2 e0 body
+    @POST("ranking/user.soul")
+    Observable<RankingResp> getRankingSoul(
+            @Body RequestBody body
     );
-    @o("ranking/user.purchased")
-    b.a.e_2<RankingResp> getRankingPurchased(
-            @a_2 e0 body
+    @POST("ranking/user.purchased")
+    Observable<RankingResp> getRankingPurchased(
+            @Body RequestBody body
     );
-    @o("monster.task/feed2")
-    b.a.e_2<TaskResp> getTask(
-            @a_2 e0 body
+    @POST("monster.task/feed2")
+    Observable<TaskResp> getTask(
+            @Body RequestBody body
     );
-    @o("monster.task/finish")
-    b.a.e_2<TaskFinishResp> finishTask(
-            @a_2 e0 body
+    @POST("monster.task/finish")
+    Observable<TaskFinishResp> finishTask(
+            @Body RequestBody body
     );
-    @o("monster.task/feed.user.task2")
-    b.a.e_2<TaskHistoryResp> getTaskHistory(
-            @a_2 e0 body
+    @POST("monster.task/feed.user.task2")
+    Observable<TaskHistoryResp> getTaskHistory(
+            @Body RequestBody body
     );
-    @o("doll/feed.market2")
-    b.a.e_2<ShopItemResp> getShopItems(
-            @a_2 e0 body
+    @POST("doll/feed.market2")
+    Observable<ShopItemResp> getShopItems(
+            @Body RequestBody body
     );
-    @o("purchase/exchange")
-    b.a.e_2<ShopExchangeResp> exchangePurchase(
-            @a_2 e0 body
+    @POST("purchase/exchange")
+    Observable<ShopExchangeResp> exchangePurchase(
+            @Body RequestBody body
     );
-    @o("purchase/feed")
-    b.a.e_2<ShopExchangeHistoryResp> getPurchaseHistory(
-            @a_2 e0 body
+    @POST("purchase/feed")
+    Observable<ShopExchangeHistoryResp> getPurchaseHistory(
+            @Body RequestBody body
     );
-    @o("order/feed")
-    b.a.e_2<BackpackOrderResp> getBackpackOrder(
-            @a_2 e0 body
+    @POST("order/feed")
+    Observable<BackpackOrderResp> getBackpackOrder(
+            @Body RequestBody body
     );
-    @o("product/feed.group")
-    b.a.e_2<CoinsChargeItemResp> getCoinsChargeItems(
-            @a_2 e0 body
+    @POST("product/feed.group")
+    Observable<CoinsChargeItemResp> getCoinsChargeItems(
+            @Body RequestBody body
     );
     /**
      * order/create and order/submit both parse into CreateOrderResp.
      */
-    @o("order/create")
-    b.a.e_2<CreateOrderResp> createOrder(
-            @a_2 e0 body
+    @POST("order/create")
+    Observable<CreateOrderResp> createOrder(
+            @Body RequestBody body
     );
     /**
      * pay/placeOrder is declared twice. Only the parsed response type differs, so the caller must
      * pick the method that matches the reply it expects.
      */
-    @o("pay/placeOrder")
-    b.a.e_2<AliPayWebResp> placeOrderAliPayWeb(
-            @a_2 e0 body
+    @POST("pay/placeOrder")
+    Observable<AliPayWebResp> placeOrderAliPayWeb(
+            @Body RequestBody body
     );
-    @o("pay/placeOrder")
-    b.a.e_2<AliPayAppResp> placeOrderAliPayApp(
-            @a_2 e0 body
+    @POST("pay/placeOrder")
+    Observable<AliPayAppResp> placeOrderAliPayApp(
+            @Body RequestBody body
     );
-    @o("app/info")
-    b.a.e_2<AppInfoResp> getAppInfo(
-            @a_2 e0 body
+    @POST("app/info")
+    Observable<AppInfoResp> getAppInfo(
+            @Body RequestBody body
     );
-    @o("trade/info")
-    b.a.e_2<CheckOrderResp> getTradeInfo(
-            @a_2 e0 body
+    @POST("trade/info")
+    Observable<CheckOrderResp> getTradeInfo(
+            @Body RequestBody body
     );
-    @o("achievement/feed.list")
-    b.a.e_2<AchievementTaskResp> getAchievementTasks(
-            @a_2 e0 body
+    @POST("achievement/feed.list")
+    Observable<AchievementTaskResp> getAchievementTasks(
+            @Body RequestBody body
     );
-    @o("achievement/feed.career")
-    b.a.e_2<AchievementCareerResp> getAchievementCareer(
-            @a_2 e0 body
+    @POST("achievement/feed.career")
+    Observable<AchievementCareerResp> getAchievementCareer(
+            @Body RequestBody body
     );
-    @o("achievement/medal.info")
-    b.a.e_2<AchievementMedalResp> getAchievementMedal(
-            @a_2 e0 body
+    @POST("achievement/medal.info")
+    Observable<AchievementMedalResp> getAchievementMedal(
+            @Body RequestBody body
     );
-    @o("achievement/feed.finish")
-    b.a.e_2<AchievementFinishResp> getAchievementFinish(
-            @a_2 e0 body
+    @POST("achievement/feed.finish")
+    Observable<AchievementFinishResp> getAchievementFinish(
+            @Body RequestBody body
     );
-    @o("achievement/feed.tag")
-    b.a.e_2<AchievementTagResp> getAchievementTag(
-            @a_2 e0 body
+    @POST("achievement/feed.tag")
+    Observable<AchievementTagResp> getAchievementTag(
+            @Body RequestBody body
     );
-    @o("achievement/finish")
-    b.a.e_2<AchievementTaskFinishResp> finishAchievementTask(
-            @a_2 e0 body
+    @POST("achievement/finish")
+    Observable<AchievementTaskFinishResp> finishAchievementTask(
+            @Body RequestBody body
     );
     /**
      * Keep the path spelling hornor.info as written, because changing it changes the URL
      * requested.
      */
-    @o("achievement/hornor.info")
-    b.a.e_2<HonorResp> getHonor(
-            @a_2 e0 body
+    @POST("achievement/hornor.info")
+    Observable<HonorResp> getHonor(
+            @Body RequestBody body
     );
-    @o("order/submit")
-    b.a.e_2<CreateOrderResp> submitOrder(
-            @a_2 e0 body
+    @POST("order/submit")
+    Observable<CreateOrderResp> submitOrder(
+            @Body RequestBody body
     );
-    @o("address/feed")
-    b.a.e_2<AddressFeedResp> getAddressFeed(
-            @a_2 e0 body
+    @POST("address/feed")
+    Observable<AddressFeedResp> getAddressFeed(
+            @Body RequestBody body
     );
-    @o("address/update")
-    b.a.e_2<AddressResp> updateAddress(
-            @a_2 e0 body
+    @POST("address/update")
+    Observable<AddressResp> updateAddress(
+            @Body RequestBody body
     );
-    @o("address/delete")
-    b.a.e_2<AddressResp> deleteAddress(
-            @a_2 e0 body
+    @POST("address/delete")
+    Observable<AddressResp> deleteAddress(
+            @Body RequestBody body
     );
-    @o("address/create")
-    b.a.e_2<AddressResp> createAddress(
-            @a_2 e0 body
+    @POST("address/create")
+    Observable<AddressResp> createAddress(
+            @Body RequestBody body
     );
-    @o("address/setDefault")
-    b.a.e_2<AddressResp> setDefaultAddress(
-            @a_2 e0 body
+    @POST("address/setDefault")
+    Observable<AddressResp> setDefaultAddress(
+            @Body RequestBody body
     );
-    @o("lottery/feed.sign")
-    b.a.e_2<SignNewsResp> getSignNews(
-            @a_2 e0 body
+    @POST("lottery/feed.sign")
+    Observable<SignNewsResp> getSignNews(
+            @Body RequestBody body
     );
-    @o("lottery/info.sign2")
-    b.a.e_2<SignItemResp> getSignItems(
-            @a_2 e0 body
+    @POST("lottery/info.sign2")
+    Observable<SignItemResp> getSignItems(
+            @Body RequestBody body
     );
-    @o("lottery/signIn2")
-    b.a.e_2<SignResp> signIn(
-            @a_2 e0 body
+    @POST("lottery/signIn2")
+    Observable<SignResp> signIn(
+            @Body RequestBody body
     );
 }

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.util.ToastUtil;
 
 /**
  * Base for every request callback. The failure path here only logs and shows nothing to the user.
  */
-public abstract class BaseObserver<T extends BaseResponse> implements b.a.g_2 {
+public abstract class BaseObserver<T extends BaseResponse> implements io.reactivex.Observer<T> {
 
     /**
      * Taken from the runtime class, so log lines name the concrete subclass.
@@ -21,12 +21,9 @@ public abstract class BaseObserver<T extends BaseResponse> implements b.a.g_2 {
     private final String TAG = getClass().getSimpleName();
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         Log.d(TAG, "onSubscribe");
     }
-
-    @Override
-    public abstract void onNext(Object t);
 
     @Override
     public void onError(Throwable e) {
@@ -56,6 +53,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements b.a.g_2 {
         }
     }
 
+    @Override
     public void onNext(T t) {
         Log.d(TAG, "onNext");
         if (!t.isOk()) {

@@ -1,11 +1,11 @@
 package com.drabenix.ihunter.network.http;
 
-import d.z;
+import okhttp3.MediaType;
 
 public class HttpConstants {
     /**
      * Media type for every JSON body built in RequestParams.
      */
-    public static final z JSON_MEDIA_TYPE =
-            z.g("application/json;charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE =
+            MediaType.get("application/json;charset=utf-8");
 }

@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.drabenix.ihunter.util.JsonUtil;
 
-import d.d0;
-import d.e0;
-import d.f0;
-import d.g0;
-import d.y;
-import d.z;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.charset.UnsupportedCharsetException;
@@ -19,57 +20,57 @@ import java.nio.charset.UnsupportedCharsetException;
  * Logs each request and response body with any "token" string value masked, then returns the
  * response unchanged.
  */
-public class LoggingInterceptor implements y {
+public class LoggingInterceptor implements Interceptor {
     @Override
-    public f0 a(y.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // 定义 <Charset>
         Charset UTF8 = StandardCharsets.UTF_8;
-        d0 request = chain.c();
+        Request request = chain.request();
 
-        e0 requestBody = request.a();
+        RequestBody requestBody = request.body();
         // Requests without a body are sent without being logged.
         if (requestBody != null) {
-            e.f_2 buffer = new e.f_2();
-            requestBody.h(buffer);
+            okio.Buffer buffer = new okio.Buffer();
+            requestBody.writeTo(buffer);
 
-            z contentType = requestBody.b();
+            MediaType contentType = requestBody.contentType();
             // Falls back to UTF-8 when the body has no content type.
-            Charset charset = contentType != null ? contentType.c(UTF8) : UTF8;
-            String s = buffer.Y(charset);
+            Charset charset = contentType != null ? contentType.charset(UTF8) : UTF8;
+            String s = buffer.readString(charset);
             String bodyString = maskToken(JsonUtil.prettyPrintJson(s));
             Log.d("OKHttpInterceptor",
 
                     String.format("\n发送请求\n请求method：%s\n请求url：%s\n请求headers: %s\n请求body：%s",
-                            request.h(),
-                            request.k(),
-                            request.f(),
+                            request.method(),
+                            request.url(),
+                            request.headers(),
                             bodyString));
         }
 
-        f0 response = chain.a(request);
+        Response response = chain.proceed(request);
 
-        g0 responseBody = response.c();
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
-            e.h source = responseBody.E();
-            source.b(Long.MAX_VALUE);
-            e.f_2 buffer = source.e();
-            z contentType = responseBody.k();
+            okio.BufferedSource source = responseBody.source();
+            source.request(Long.MAX_VALUE);
+            okio.Buffer buffer = source.buffer();
+            MediaType contentType = responseBody.contentType();
             Charset charset = UTF8;
             if (null != contentType) {
                 try {
                     // An unsupported charset is printed and the UTF-8 default is kept.
-                    charset = contentType.c(UTF8);
+                    charset = contentType.charset(UTF8);
                 } catch (UnsupportedCharsetException e) {
                     e.printStackTrace();
                 }
             }
-            String bodyString = maskToken(JsonUtil.prettyPrintJson(buffer.clone().Y(charset)));
+            String bodyString = maskToken(JsonUtil.prettyPrintJson(buffer.clone().readString(charset)));
 
             String msgContent = String.format("\n收到响应\n响应code：%s\n响应message：%s\n请求url：%s\n响应body：%s",
 
-                    response.k(),
-                    response.J(),
-                    response.P().k(),
+                    response.code(),
+                    response.message(),
+                    response.request().url(),
                     bodyString);
             // Logcat cuts long entries, so messages over 4000 characters are split. For example,
             // 9,500 characters log as 4000, 4000 and 1500. A message of exactly 4000 logs whole.

@@ -4,7 +4,7 @@ import com.drabenix.ihunter.util.JsonUtil;
 import com.drabenix.ihunter.util.MmkvStore;
 import com.drabenix.ihunter.util.SignUtil;
 
-import d.e0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +14,11 @@ public class RequestParams {
      * The sign is computed before "sign" is added, so it never covers itself. The ts from the
      * system clock makes every body different.
      */
-    public static e0 createSignedBody() {
+    public static RequestBody createSignedBody() {
         Map<String, Object> params = buildCommonParams();
         String sign = SignUtil.sign(params);
         params.put("sign", sign);
-        return e0.c(JsonUtil.mapToJson(params).toString(), HttpConstants.JSON_MEDIA_TYPE);
+        return RequestBody.create(HttpConstants.JSON_MEDIA_TYPE, JsonUtil.mapToJson(params).toString());
     }
     /**
      * Includes the stored token, and every call takes a fresh ts.
@@ -38,11 +38,11 @@ public class RequestParams {
      * Adds "sign" to the caller's own map. Reusing that map signs the old sign along with the
      * other fields.
      */
-    public static e0 createSignedBody(Map<String, Object> body) {
+    public static RequestBody createSignedBody(Map<String, Object> body) {
         Map<String, Object> params = body;
         String sign = SignUtil.sign(params);
         params.put("sign", sign);
-        return e0.c(JsonUtil.mapToJson(params).toString(), HttpConstants.JSON_MEDIA_TYPE);
+        return RequestBody.create(HttpConstants.JSON_MEDIA_TYPE, JsonUtil.mapToJson(params).toString());
     }
     // 不含 token 的公共参数
     public static Map<String, Object> buildCommonParamsOrdered() {

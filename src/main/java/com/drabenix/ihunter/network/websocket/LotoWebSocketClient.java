@@ -13,14 +13,14 @@ import com.drabenix.ihunter.util.JsonUtil;
 import com.drabenix.ihunter.util.MmkvStore;
 import com.drabenix.ihunter.util.ToastUtil;
 
-import d.b0;
-import d.d0;
-import d.f0;
-import d.j0;
-import d.k0;
-import d.l0.o.d_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
 
-import e.i;
+import okio.ByteString;
 
 import java.net.SocketException;
 import java.security.KeyStore;
@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLException;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public class LotoWebSocketClient extends k0 implements Runnable {
+public class LotoWebSocketClient extends WebSocketListener implements Runnable {
 
     private final String TAG = LotoWebSocketClient.class.getSimpleName();
     /**
@@ -39,7 +39,7 @@ public class LotoWebSocketClient extends k0 implements Runnable {
      */
     private final int[] retryDelays = new int[]{200, 200, 400, 400, 600, 600, 800, 800, 800, 800, 800, 800};
     private final String url;
-    private d_2 webSocket;
+    private RealWebSocket webSocket;
     // 100 = connected, 200 = not connected, 1000 = closed on purpose
     private int connectState;
     /**
@@ -61,7 +61,7 @@ public class LotoWebSocketClient extends k0 implements Runnable {
 
     /**
      * A KeyStore must be loaded before use, and load(null, null) gives an empty one. Any exception
-     * returns null, and connect() then builds the client without the L(...) call.
+     * returns null, and connect() then builds the client without the sslSocketFactory(...) call.
      */
     private SslHttpClient createClient() {
         try {
@@ -75,20 +75,20 @@ public class LotoWebSocketClient extends k0 implements Runnable {
     }
 
     @Override
-    public void a(j0 j0Var, int code, String reason) {
-        super.a(j0Var, code, reason);
+    public void onClosed(WebSocket j0Var, int code, String reason) {
+        super.onClosed(j0Var, code, reason);
         Log.d(TAG, "onClosed");
     }
 
     @Override
-    public void b(j0 j0Var, int code, String reason) {
-        super.b(j0Var, code, reason);
+    public void onClosing(WebSocket j0Var, int code, String reason) {
+        super.onClosing(j0Var, code, reason);
         Log.d(TAG, "onClosing");
     }
 
     @Override
-    public void c(j0 j0Var, Throwable throwable, f0 f0Var) {
-        super.c(j0Var, throwable, f0Var);
+    public void onFailure(WebSocket j0Var, Throwable throwable, Response f0Var) {
+        super.onFailure(j0Var, throwable, f0Var);
         Log.d(TAG, "onFailure：" + throwable.toString());
         // disconnect() set 1000, so failures during or after teardown must not start a retry loop.
         if (connectState == 1000){
@@ -105,9 +105,9 @@ public class LotoWebSocketClient extends k0 implements Runnable {
     }
 
     @Override
-    public void d(j0 j0Var, String jsonMsg) {
+    public void onMessage(WebSocket j0Var, String jsonMsg) {
         Log.d("JsonStr", jsonMsg);
-        super.d(j0Var, jsonMsg);
+        super.onMessage(j0Var, jsonMsg);
         // Any text message marks the connection as up. This is also what lets run() stop retrying
         // early.
         connectState = 100;
@@ -131,20 +131,20 @@ public class LotoWebSocketClient extends k0 implements Runnable {
     }
 
     @Override
-    public void e(j0 j0Var, i byteString) {
-        super.e(j0Var, byteString);
+    public void onMessage(WebSocket j0Var, ByteString byteString) {
+        super.onMessage(j0Var, byteString);
         Log.d(TAG, "(ByteString)onMessage:" + byteString.toString());
     }
 
     @Override
-    public void f(j0 j0Var, f0 f0Var) {
+    public void onOpen(WebSocket j0Var, Response f0Var) {
         // Kept for sendMessage() and disconnect(). It stays null until an open has happened, so
         // both do nothing before that.
-        webSocket = (d_2) j0Var;
-        Log.d(TAG, "onOpen:" + f0Var.J());
+        webSocket = (RealWebSocket) j0Var;
+        Log.d(TAG, "onOpen:" + f0Var.message());
         connectState = 100;
-        c_2.c().l(new ToggleItem(reconnect));
-        super.f(j0Var, f0Var);
+        EventBus.getDefault().post(new ToggleItem(reconnect));
+        super.onOpen(j0Var, f0Var);
     }
 
     /**
@@ -155,23 +155,23 @@ public class LotoWebSocketClient extends k0 implements Runnable {
         SslHttpClient sslHttpClient = createClient();
 
         if (!TextUtils.isEmpty(url)) {
-            b0 mClient;
+            OkHttpClient mClient;
             if (sslHttpClient == null) {
-                mClient = new b0.a_2()
-                        .J(10L, TimeUnit.SECONDS)
-                        .b();
+                mClient = new OkHttpClient.Builder()
+                        .pingInterval(10L, TimeUnit.SECONDS)
+                        .build();
             } else {
-                mClient = new b0.a_2()
-                        .J(10L, TimeUnit.SECONDS)
-                        .L(sslHttpClient.getSslContext().getSocketFactory(), sslHttpClient.getTrustManager())
-                        .b();
+                mClient = new OkHttpClient.Builder()
+                        .pingInterval(10L, TimeUnit.SECONDS)
+                        .sslSocketFactory(sslHttpClient.getSslContext().getSocketFactory(), sslHttpClient.getTrustManager())
+                        .build();
             }
 
-            d0 request = new d0.a_2()
-                    .g(url)
-                    .a();
-            mClient.E(request, this);
-            mClient.s().c().shutdown();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
+            mClient.newWebSocket(request, this);
+            mClient.dispatcher().executorService().shutdown();
         }
     }
 
@@ -183,9 +183,9 @@ public class LotoWebSocketClient extends k0 implements Runnable {
         if (webSocket != null) {
             connectState = 1000;
             Log.d(TAG, "disconnect");
-            webSocket.l(1000,
+            webSocket.close(1000,
                     "player leaves room");
-            webSocket.j();
+            webSocket.cancel();
             webSocket = null;
         }
     }
@@ -197,7 +197,7 @@ public class LotoWebSocketClient extends k0 implements Runnable {
         if (webSocket != null && connectState == 100) {
             Log.d("LotoSend", "sendMessage: " + JsonUtil.prettyPrintJson(
                     message.toJson()));
-            webSocket.u(message.toJson());
+            webSocket.send(message.toJson());
         }
     }
 
@@ -207,8 +207,8 @@ public class LotoWebSocketClient extends k0 implements Runnable {
 
     /**
      * Runs on connectThread. Each attempt calls connect(), sleeps, then checks for state 100.
-     * InterruptedException is swallowed and the loop continues. The OfferItem is created whether
-     * or not any attempt succeeded.
+     * InterruptedException is swallowed and the loop continues. The OfferItem (failure) is posted
+     * only when no attempt succeeded.
      */
     @Override
     public void run() {
@@ -225,7 +225,7 @@ public class LotoWebSocketClient extends k0 implements Runnable {
                 break;
             }
         }
-        c_2.c().l(new OfferItem());
+        if (connectState != 100) EventBus.getDefault().post(new OfferItem());
         connectThread = null;
     }
 }

@@ -1,7 +1,7 @@
 package com.drabenix.ihunter.network.websocket;
 
-import a.b.a.f_2;
-import a.b.a.y.c_2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import android.util.Log;
 
@@ -15,126 +15,126 @@ import java.util.ArrayList;
  * false. print() relies on this to skip unset fields.
  */
 public class LotoWebSocketMessage {
-    @c_2("18")
+    @SerializedName("18")
     public String detect_id;
-    @c_2("19")
+    @SerializedName("19")
     public Integer mode;
-    @c_2("17") //道具类型
+    @SerializedName("17") //道具类型
     public Integer prop_type;
-    @c_2("1")
+    @SerializedName("1")
     public Integer action;
-    @c_2("7")
+    @SerializedName("7")
 	public Integer action_from;
-    @c_2("2")
+    @SerializedName("2")
     public Integer event;
-    @c_2("3")
+    @SerializedName("3")
     public Integer option;
-    @c_2("4")
+    @SerializedName("4")
     public Integer v;
-    @c_2("5")
+    @SerializedName("5")
     public Long ts;
-    @c_2("6")
+    @SerializedName("6")
     public String sign;
-    @c_2("u1")
+    @SerializedName("u1")
     public String user_id;
-    @c_2("u3")
+    @SerializedName("u3")
     public String user_name;
-    @c_2("u4")
+    @SerializedName("u4")
     public String user_avatar;
-    @c_2("u7")
+    @SerializedName("u7")
     public Integer user_vip;
-    @c_2("r1")
+    @SerializedName("r1")
     public String room_id;
-    @c_2("r3")
+    @SerializedName("r3")
     public Integer room_type;
-    @c_2("r4")
+    @SerializedName("r4")
     public Integer room_subtype;
-    @c_2("r7")
+    @SerializedName("r7")
     public Integer room_maintained;
-    @c_2("T")
+    @SerializedName("T")
     public String token;
-    @c_2("s")
+    @SerializedName("s")
     public String lanuage;
-    @c_2("11")
+    @SerializedName("11")
     public String icon;
-    @c_2("12")
+    @SerializedName("12")
     public Integer old;
-    @c_2("J")
+    @SerializedName("J")
     public Integer version;
-    @c_2("d1") //dollId
+    @SerializedName("d1") //dollId
     public String doll_id;
-    @c_2("d3") //dollName
+    @SerializedName("d3") //dollName
     public String doll_name;
-    @c_2("c2")
+    @SerializedName("c2")
     public Integer game_pos;
-    @c_2("U")
+    @SerializedName("U")
     public Integer auto_mode;
-    @c_2("e")
+    @SerializedName("e")
     public Integer countdown;
-    @c_2("m")
+    @SerializedName("m")
     public Integer win_coins;
-    @c_2("qq")
+    @SerializedName("qq")
     public Integer win_score;
-    @c_2("q")
+    @SerializedName("q")
     public String message;
-    @c_2("A")
+    @SerializedName("A")
     public Integer timeout;
-    @c_2("ZZ")
+    @SerializedName("ZZ")
     public Integer app_type;
-    @c_2("P")
+    @SerializedName("P")
     public ArrayList<Player> players;
-    @c_2("b")
+    @SerializedName("b")
     public Integer status;
-    @c_2("c")
+    @SerializedName("c")
     public Integer result;
-    @c_2("b1")
+    @SerializedName("b1")
     public String bill_id;
-    @c_2("W")
+    @SerializedName("W")
     public Integer type;
-    @c_2("X")
+    @SerializedName("X")
     public String name;
-    @c_2("Y")
+    @SerializedName("Y")
     public Integer soul_limit;
-    @c_2("Z")
+    @SerializedName("Z")
     public Integer soul;
-    @c_2("13")
+    @SerializedName("13")
     public Integer total;
-    @c_2("Q")
+    @SerializedName("Q")
     public Integer prize_type;
-    @c_2("ZX")
+    @SerializedName("ZX")
     public String battle_field_title;
-    @c_2("ZY")
+    @SerializedName("ZY")
     public Integer battle_field_type;
-    @c_2("c5")
+    @SerializedName("c5")
     public ArrayList<Integer> errorPosition;
-    @c_2("n0")
+    @SerializedName("n0")
     public Long notice_uid; //公告ID
-    @c_2("n1")
+    @SerializedName("n1")
     public Integer notice_type; //公告类型
-    @c_2("n2")
+    @SerializedName("n2")
     public String notice_title; //公告标题
-    @c_2("n3")
+    @SerializedName("n3")
     public String notice_content; //公告内容
-    @c_2("n5")
+    @SerializedName("n5")
     public Double notice_startTime;
-    @c_2("n6")
+    @SerializedName("n6")
     public Double notice_endTime;
-    @c_2("g1") // 抓娃娃ID
+    @SerializedName("g1") // 抓娃娃ID
     public String grab_id;
-    @c_2("8")
+    @SerializedName("8")
     public Integer count;
-    @c_2("ce")
+    @SerializedName("ce")
     public ArrayList<Integer> game_bets;
-    @c_2("N")
+    @SerializedName("N")
     public Integer only_server;
     public Long init_ts;
 
     /**
-     * Each call creates a new f_2 and parses the whole string again. Nothing is cached between
+     * Each call creates a new Gson and parses the whole string again. Nothing is cached between
      * calls, so a caller that needs several fields should keep the returned object.
      */
     public static LotoWebSocketMessage fromJson(String jsonStr) {
-        return new f_2().i(jsonStr, LotoWebSocketMessage.class);
+        return new Gson().fromJson(jsonStr, LotoWebSocketMessage.class);
     }
 
     /**
@@ -158,10 +158,10 @@ public class LotoWebSocketMessage {
     }
 
     /**
-     * Serialises through a new f_2 each time, the same way fromJson parses.
+     * Serialises through a new Gson each time, the same way fromJson parses.
      */
     public String toJson() {
-        return new f_2().r(this);
+        return new Gson().toJson(this);
     }
 
     /**

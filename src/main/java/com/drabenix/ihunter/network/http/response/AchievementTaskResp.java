@@ -1,6 +1,6 @@
 package com.drabenix.ihunter.network.http.response;
 
-import a.b.a.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.drabenix.ihunter.bean.AchievementTask;
 import com.drabenix.ihunter.network.http.BaseResponse;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public class AchievementTaskResp extends BaseResponse {
 
-    @c_2("monster")
+    @SerializedName("monster")
     private int own;
     private ArrayList<AchievementTask> achievement;
 

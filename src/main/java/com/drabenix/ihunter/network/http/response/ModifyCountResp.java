@@ -2,7 +2,7 @@ package com.drabenix.ihunter.network.http.response;
 
 import com.drabenix.ihunter.network.http.BaseResponse;
 
-public class RemainPurchaseCountResp extends BaseResponse {
+public class ModifyCountResp extends BaseResponse {
 
     private Result result;
 

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout; v1 is not served, v2 needs the
+// old android.support libraries): the footer interface.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter {
+}

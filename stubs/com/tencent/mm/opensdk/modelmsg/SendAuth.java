@@ -1,0 +1,19 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), which needs the WeChat app: the sign-in
+// request and its answer carrying the auth code.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class SendAuth {
+
+    public static class Req extends BaseReq {
+        public String scope;
+        public String state;
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
+        public String state;
+    }
+}
