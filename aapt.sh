@@ -25,7 +25,7 @@ for aar in "$T"/aar/*.aar; do
   fi
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${S[@]}" \
   -I "$FW" -J "$T/r" -F "$T/app.ap_" --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
 # aapt v1 insists on attr being type 0x01 ("First type is not attr!"), so public.xml pins anim
 # to the free type 0x02 and this swaps types 0x01 <-> 0x02 (anim -> 0x7f01...., attr -> 0x7f02....)
