@@ -46,7 +46,7 @@ public final class GameServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Guards all state, HTTP and WebSocket alike. */
     static final Object LOCK = new Object();
-    static final int RATIO = 100, MODIFY_MAX = 3;
+    static final int RATIO = 100, MODIFY_MAX = 3, PURCHASE_MAX = 10;
     static final long DAY = 86_400_000L;
     static final String[] MONSTER_NAMES = {"树妖", "狐妖", "蛇妖", "狼妖", "鸟妖", "龙妖"};
     static final String[] WEAPON_NAMES = {"火枪", "冰箭", "雷锤", "风刃", "毒镖", "光剑"};
@@ -150,6 +150,12 @@ public final class GameServer {
             synchronized (LOCK) {
                 if (rooms.containsKey(path.substring(4))) return new MockResponse().withWebSocketUpgrade(new GameRoom.Socket(path.substring(4)));
             }
+        }
+        if (path.startsWith("/pay/notify/")) {
+            synchronized (LOCK) {
+                paid(path.substring(12));
+            }
+            return new MockResponse().setBody("success");
         }
         if (!path.startsWith("/api/v2/")) return new MockResponse().setResponseCode(404);
         JsonObject body;
@@ -492,7 +498,7 @@ public final class GameServer {
                 return ok("user", u);
             }
             case "preset/info":
-                return ok("preset", m("scoreExchangeRatio", RATIO, "userPurchaseMax", 10, "userModifyMax", MODIFY_MAX, "firstLandCoins", 1000));
+                return ok("preset", m("scoreExchangeRatio", RATIO, "userPurchaseMax", PURCHASE_MAX, "userModifyMax", MODIFY_MAX, "firstLandCoins", 1000));
             case "battlefield/feed": {
                 for (Map<String, Object> r : rooms.values()) ((Map<String, Object>) r.get("game")).put("players", GameRoom.seated((String) r.get("_id")));
                 return ok("battlefields", new ArrayList<>(battlefields.subList(0, Math.min(battlefields.size(), n(b, "limit", 6)))));
@@ -524,7 +530,10 @@ public final class GameServer {
             case "monster.task/feed2": {
                 List<Object> ums = new ArrayList<>();
                 for (Map<String, Object> pr : p.props.values()) if (i(pr, "type") < 200) ums.add(pr);
-                return page(ok("user_monsters", ums, "monsters", monsters, "dolls", new ArrayList<>(dolls.values())), "tasks", tasks, b, "nextId", 20, false);
+                // a task finished as often as its limit (count 1 here) leaves the list
+                List<Map<String, Object>> open = new ArrayList<>();
+                for (Map<String, Object> t : tasks) if (!p.tasksDone.contains(t.get("_id"))) open.add(t);
+                return page(ok("user_monsters", ums, "monsters", monsters, "dolls", new ArrayList<>(dolls.values())), "tasks", open, b, "nextId", 20, false);
             }
             case "monster.task/finish": {
                 Map<String, Object> t = find(tasks, s(b, "task_id"));
@@ -635,6 +644,9 @@ public final class GameServer {
                 String style = s(b, "style");
                 if (style != null && !((List<?>) product.get("styles")).contains(style)) return err(1001, "款式无效");
                 if (i(u, "score") < i(product, "score")) return err(2002, "积分不足");
+                int bought = 0;
+                for (Map<String, Object> x : p.purchases) if (x.get("doll") == doll) bought++;
+                if (bought >= PURCHASE_MAX) return err(2003, "兑换次数已达上限");
                 add(u, "score", -i(product, "score"));
                 add(product, "purchasedCount", 1);
                 p.grabs.add(grab(p, (String) doll.get("_id"), style, System.currentTimeMillis() + 7 * DAY));
@@ -733,7 +745,7 @@ public final class GameServer {
                 String id = "T" + (100000 + (++seq)), type = String.valueOf(s(b, "trade_type"));
                 trades.put(id, m("product", product.get("_id"), "user", p.id(), "paid", false));
                 return ok("trade_id", id, "alipay", type.contains("WAP") ? m("mweb_url", "http://" + host + "/pay/" + id)
-                        : "app_id=0&biz_content=unpaid&trade_id=" + id);
+                        : "app_id=0&biz_content=unpaid&trade_id=" + id + "&notify_url=http://" + host + "/pay/notify/" + id);
             }
             case "trade/info": {
                 Map<String, Object> t = trades.get(s(b, "trade_id"));
@@ -743,6 +755,15 @@ public final class GameServer {
             default:
                 return err(404, "unknown path " + path);
         }
+    }
+
+    /** Alipay's notice (notify_url) that a trade is paid; only a PayTask stand-in set paid by a test sends it. Credits once. */
+    static void paid(String id) {
+        Map<String, Object> t = trades.get(id);
+        if (t == null || Boolean.TRUE.equals(t.get("paid"))) return;
+        t.put("paid", true);
+        Map<String, Object> product = find(products, (String) t.get("product"));
+        add(byId.get((String) t.get("user")).user, "coins", i(product, "coins") + i(product, "bonus"));
     }
 
     static Map<String, Object> backpack(Map<String, Object> out) {

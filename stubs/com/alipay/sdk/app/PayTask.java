@@ -1,10 +1,13 @@
 // Stand-in for Alipay's com.alipay.sdk.app.PayTask (billing service; needs the Alipay app): every
 // payment answers unpaid, resultStatus "6001" (cancelled by the user). Only a test's own call to
-// setResultStatusForTest may make it answer otherwise (e.g. "9000", paid).
+// setResultStatusForTest may make it answer otherwise (e.g. "9000", paid); paid, it also tells the
+// merchant's server, as Alipay does, through the notify_url that ends the order info.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,6 +29,15 @@ public class PayTask {
         result.put("resultStatus", resultStatus);
         result.put("result", "");
         result.put("memo", "");
+        int notify = orderInfo == null ? -1 : orderInfo.indexOf("notify_url=");
+        if ("9000".equals(resultStatus) && notify >= 0) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(orderInfo.substring(notify + 11)).openConnection();
+                c.getResponseCode();
+                c.disconnect();
+            } catch (java.io.IOException ignored) {
+            }
+        }
         return result;
     }
 }

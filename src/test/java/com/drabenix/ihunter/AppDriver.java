@@ -9,12 +9,18 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
 import com.drabenix.ihunter.network.http.response.LoginResp;
 import com.drabenix.ihunter.util.MmkvStore;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,11 +40,17 @@ import gameserver.GameServer;
  */
 public final class AppDriver {
     private static String baseUrl;
+    private static Object startedFor;
 
-    /** Starts the server stand-in once per sandbox and points the app at it. */
+    /** Starts the server stand-in afresh for each test (each test has its own application) and points the app at it. */
     public static void useServer() throws Exception {
-        if (baseUrl == null) {
+        if (startedFor != app()) {
+            startedFor = app();
             baseUrl = GameServer.start(0);
+            // Screens of earlier tests stay registered on the process-wide bus: start with a new one.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         }
         System.setProperty("ihunter.apiBaseUrl", baseUrl);
         Field service = ApiRequests.class.getDeclaredField("service");
@@ -98,7 +110,34 @@ public final class AppDriver {
 
     /** Draws the activity's window into target/screens/NAME.png (NATIVE graphics mode). */
     public static Bitmap screenshot(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a dialog fragment's window into target/screens/NAME.png (NATIVE graphics mode). */
+    public static Bitmap screenshot(DialogFragment dialog, String name) throws Exception {
+        return screenshot(dialog.getDialog().getWindow().getDecorView(), name);
+    }
+
+    /** The shown fragment of that type, searched through the activity's and its fragments' managers. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static Bitmap screenshot(View decor, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

@@ -37,9 +37,11 @@ public class H5WebActivity extends BaseActivity<H5WebBinding> {
     }
 
     public void backward(View view) {
+        binding.webView.goBack();
     }
 
     public void forward(View view) {
+        binding.webView.goForward();
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.bean.Ranking;
 import com.drabenix.ihunter.bean.User;
+import com.drabenix.ihunter.dialog.WorshipDialog;
 import com.drabenix.ihunter.model.NameItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -175,8 +177,9 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
             holder.nickname.setText(ranking.getUser().getNickname());
             // onClick reads this tag back as a User, so the tag and the cast must stay in step.
             holder.portrait.setTag(ranking.getUser());
-            // worship is hidden on every row.
-            holder.worship.setVisibility(View.GONE);
+            // worship opens the WorshipDialog.
+            holder.worship.setVisibility(View.VISIBLE);
+            holder.worship.setOnClickListener(this);
             holder.portrait.setOnClickListener(this);
             if (type == 1) {
                 holder.type.setText("魂值:");
@@ -222,7 +225,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
     @Override
     public void onClick(View v) {
-        // Only the portrait's id is handled here, matching its @BindView id.
+        // The portrait and worship ids are handled here, matching their @BindView ids.
         switch (v.getId()) {
             case 2131362296:
                 // 500 ms throttle. lastClickTime moves only when an event is posted. After a post
@@ -234,6 +237,9 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                     EventBus.getDefault().post(nameItem);
                     lastClickTime = System.currentTimeMillis();
                 }
+                break;
+            case 2131362551:
+                new WorshipDialog().show(((FragmentActivity) context).getSupportFragmentManager());
                 break;
             default:
                 break;

@@ -194,6 +194,8 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
             // adding this task's views.
             holder.taskL1.removeAllViews();
             holder.taskL2.removeAllViews();
+            // Rows are bound again on every change or scroll, so the met count starts afresh.
+            task.setFinishCount(0);
             for (int i = 0; i < mIdList.size(); i++) {
                 TaskView view = new TaskView(context);
                 // Width 0 with weight 1 splits each row evenly among its requirement views.

@@ -14,6 +14,10 @@ public class Task {
         finishCount++;
     }
 
+    public void setFinishCount(int finishCount) {
+        this.finishCount = finishCount;
+    }
+
     public int getApp_type() {
         return app_type;
     }

@@ -86,9 +86,9 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
     this.closeButton.setTag(null);
     setRootTag(root);
     // 设置监听
-    this.wechatClickListener = new ClickListener(this, 4);
+    this.wechatClickListener = new ClickListener(this, 3);
     this.protocolClickListener = new ClickListener(this, 5);
-    this.loginMobileClickListener = new ClickListener(this, 3);
+    this.loginMobileClickListener = new ClickListener(this, 4);
     this.helpClickListener = new ClickListener(this, 1);
     this.reportClickListener = new ClickListener(this, 2);
     // 刷新数据

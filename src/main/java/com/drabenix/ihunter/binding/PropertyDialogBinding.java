@@ -13,7 +13,10 @@ import com.drabenix.ihunter.dialog.PropertyDialog;
 
 /**
  * Base class for the property dialog binding: the baoji, monster and weapon tabs with their
- * indicators and clickable contents, the property image, and the click handler variable.
+ * indicators and clickable contents, the property image, and the click handler variable. The
+ * order follows PropertyDialog's select methods: a tab's button is hidden only while that tab is
+ * selected (monster: baojiContent, weapon: weaponIndicator, baoji: monsterIndicator) and its
+ * selected image is shown only then (monsterContent, weaponContent, baojiIndicator).
  */
 public abstract class PropertyDialogBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -41,7 +44,7 @@ public abstract class PropertyDialogBinding extends androidx.databinding.ViewDat
     @Bindable
     protected PropertyDialog.ClickHandler clickHandler;
 
-    protected PropertyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView propertyImage, TextView baojiTab, FrameLayout contentLayout, TextView monsterTab, ImageView baojiIndicator, ImageView baojiContent, ImageView monsterIndicator, ImageView monsterContent, ImageView weaponIndicator, ImageView weaponContent, TextView weaponTab) {
+    protected PropertyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView propertyImage, TextView baojiTab, FrameLayout contentLayout, TextView monsterTab, ImageView baojiIndicator, ImageView monsterIndicator, ImageView monsterContent, ImageView baojiContent, ImageView weaponContent, ImageView weaponIndicator, TextView weaponTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.propertyImage = propertyImage;
         this.baojiTab = baojiTab;

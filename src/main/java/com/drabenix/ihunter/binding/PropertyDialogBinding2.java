@@ -88,9 +88,9 @@ public class PropertyDialogBinding2 extends PropertyDialogBinding implements Cli
         this.mRoot.setTag(null);
         this.mScaleImage = (ScaleImageView) bindings[1];
         this.mScaleImage.setTag(null);
+        this.monsterIndicator.setTag(null);
         this.baojiContent.setTag(null);
-        this.monsterContent.setTag(null);
-        this.weaponContent.setTag(null);
+        this.weaponIndicator.setTag(null);
         setRootTag(root);
         // Each number is the source id that handleClick uses to pick a handler method.
         mCallback4 = new ClickListener(this, 4);
@@ -163,9 +163,9 @@ public class PropertyDialogBinding2 extends PropertyDialogBinding implements Cli
         // weaponImage and 4 is monsterButton. handleClick then maps each id to a handler method.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mScaleImage.setOnClickListener(mCallback1);
-            this.baojiContent.setOnClickListener(mCallback4);
-            this.monsterContent.setOnClickListener(mCallback2);
-            this.weaponContent.setOnClickListener(mCallback3);
+            this.monsterIndicator.setOnClickListener(mCallback4);
+            this.baojiContent.setOnClickListener(mCallback2);
+            this.weaponIndicator.setOnClickListener(mCallback3);
         }
     }
 

@@ -129,6 +129,7 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
     mBinding.dollInfoText.setVisibility(View.VISIBLE);
     switch (status) {
       case 0:
+        mBinding.statusText.setText(R.string.status_not_shipped);
         mBinding.expireTimeText.setText(String.format("%s后失效", this.backpackItem.getExpiredTime()));
         mBinding.depositTimeText.setText(String.format("已寄存%s,", this.backpackItem.getExchangeTime()));
         mBinding.coinsText.setText(String.valueOf(this.backpackItem.getExchangeCoins()));
@@ -219,6 +220,10 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
     // The order must hold at least one good, and below it a non-null logistics record.
     Doll doll = order.getGoods().get(0).getDoll();
 
+    // The name text writes back into the bound item's doll, so the last backpack item is unbound
+    // first; otherwise it would take this order's doll name.
+    mBinding.setItem(null);
+    mBinding.executePendingBindings();
     mBinding.dollNameText.setText(doll.getName());
     Glide.with(getContext())
         .load(doll.getCoverimg())

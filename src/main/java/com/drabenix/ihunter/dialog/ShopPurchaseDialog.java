@@ -82,6 +82,8 @@ public class ShopPurchaseDialog extends BaseVMDialogFragment<ShopDialogBinding, 
     @Override
     protected void initView() {
         mBinding.setClickHandler(new ClickHandler());
+        // The binding wires only the close button; the history entry (layout_shop) is joined here.
+        mBinding.layoutRoot.setOnClickListener(v -> new ClickHandler().onHisTory());
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

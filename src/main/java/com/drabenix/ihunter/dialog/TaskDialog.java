@@ -20,6 +20,8 @@ public class TaskDialog extends BaseDialogFragment<TaskDialogBinding> {
     @Override
     protected void initView() {
         mBinding.setHandler(new ClickHandler());
+        // The top image opens the task rule picture (TaskRuleDialog, closed by a tap on it).
+        mBinding.imageView.setOnClickListener(v -> new TaskRuleDialog().show(getChildFragmentManager()));
 
         showFragment(R.id.content_container, new TaskFragment());
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.LoginActivity;
 import com.drabenix.ihunter.activity.ServiceActivity;
 import com.drabenix.ihunter.binding.UserInfoDialogBinding;
@@ -52,6 +53,8 @@ public class UserInfoDialog extends BaseDialogFragment<UserInfoDialogBinding> {
     @Override
     protected void initView() {
         mBinding.setClickHandler(new ClickHandler());
+        // The real-name dialog sits beside the nickname it goes with.
+        mRootView.findViewById(R.id.real_name_button).setOnClickListener(v -> new RealNameDialog().show(getChildFragmentManager()));
         Glide.with(this).load(MmkvStore.getAvatar())
                 .placeholder(2131231032)
                 .error(2131231032)

@@ -4,7 +4,7 @@ import com.drabenix.ihunter.binding.ButtonBaseBinding;
 import com.drabenix.ihunter.viewModel.WorshipViewModel;
 
 /**
- * Dialog built on WorshipViewModel with no view setup of its own.
+ * Dialog built on WorshipViewModel, opened from a ranking row's worship icon; its button closes it.
  */
 public class WorshipDialog extends BaseVMDialogFragment<ButtonBaseBinding, WorshipViewModel> {
 
@@ -25,6 +25,7 @@ public class WorshipDialog extends BaseVMDialogFragment<ButtonBaseBinding, Worsh
 
     @Override
     protected void initView() {
+        mBinding.button.setOnClickListener(v -> dismiss());
     }
 
     @Override
