@@ -120,6 +120,14 @@ public final class GameServer {
         }
     }
 
+    /** The operator puts a room under maintenance, or ends it: everyone in the room gets 20/17, or 20/18. */
+    public static void maintain(String roomId, boolean on) {
+        synchronized (LOCK) {
+            GameRoom room = GameRoom.ROOMS.get(roomId);
+            if (room != null) room.others(null, room.msg(20, on ? 17 : 18));
+        }
+    }
+
     public static void shutdown() {
         MockWebServer srv;
         ScheduledExecutorService t;
