@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.drabenix.ihunter.activity.LoginActivity;
 import com.drabenix.ihunter.activity.WelcomeActivity;
+import com.drabenix.ihunter.binding.IntroductionBinding;
+import com.drabenix.ihunter.fragment.BaseFragment;
+import com.drabenix.ihunter.fragment.IntroductionFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +41,17 @@ public class StartTest {
         assertTrue(login instanceof LoginActivity);
         assertTrue(splash.isFinishing());
         AppDriver.idleFor(1000);
-        Bitmap shot = AppDriver.screenshot(login, "2-login");
+        AppDriver.screenshot(login, "2-introduction");
+        // The introduction covers the login screen on the first start; its last "next" closes it.
+        IntroductionFragment intro = AppDriver.find((LoginActivity) login, IntroductionFragment.class);
+        Field binding = BaseFragment.class.getDeclaredField("mBinding");
+        binding.setAccessible(true);
+        for (int page = 0; page < 3; page++) {
+            ((IntroductionBinding) binding.get(intro)).nextButton.performClick();
+            AppDriver.idleFor(600);
+        }
+        assertEquals(View.VISIBLE, login.findViewById(R.id.protocol).getVisibility());
+        Bitmap shot = AppDriver.screenshot(login, "3-login");
         assertTrue(shot.getWidth() > 0);
     }
 }
