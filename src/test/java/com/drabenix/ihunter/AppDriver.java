@@ -8,12 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
@@ -23,6 +26,8 @@ import com.drabenix.ihunter.util.MmkvStore;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +46,7 @@ import gameserver.GameServer;
 public final class AppDriver {
     private static String baseUrl;
     private static Object startedFor;
+    private static ActivityController<MainActivity> lobby;
 
     /** Starts the server stand-in afresh for each test (each test has its own application) and points the app at it. */
     public static void useServer() throws Exception {
@@ -77,6 +83,18 @@ public final class AppDriver {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The lobby; closeLobby() destroys it after each test so its dialogs leave the event bus. */
+    public static MainActivity lobby() {
+        lobby = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        return lobby.get();
+    }
+
+    /** Destroys the lobby that lobby() built, if any. */
+    public static void closeLobby() {
+        if (lobby != null) lobby.pause().stop().destroy();
+        lobby = null;
     }
 
     /** Starts the activity the given one started last, as Android would; null when none. */
@@ -135,6 +153,42 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps a lobby control and lets the panels' animation run until the dialog it opens is shown. */
+    public static <T extends Fragment> T tap(FragmentActivity activity, View control, Class<T> type) throws Exception {
+        control.performClick();
+        for (int i = 0; i < 40; i++) {
+            T shown = find(activity, type);
+            if (shown != null && shown.getView() != null) {
+                return shown;
+            }
+            idleFor(100);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view, text in R.id.message); null when none. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    /** A field's value read by reflection, looked up in declaringType and then in its superclasses. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, Class<?> declaringType, String name) {
+        for (Class<?> c = declaringType; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
     }
 
     private static Bitmap screenshot(View decor, String name) throws Exception {

@@ -30,7 +30,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import gameserver.GameServer;
 
@@ -108,11 +107,6 @@ final class BackpackDriver {
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
     static String text(TextView v) {
         return v.getText().toString();
     }

@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.backpack;
 
+import static com.drabenix.ihunter.AppDriver.toast;
 import static com.drabenix.ihunter.backpack.BackpackDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,13 +1,13 @@
 package com.drabenix.ihunter.coins;
 
+import static com.drabenix.ihunter.AppDriver.field;
+import static com.drabenix.ihunter.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.drabenix.ihunter.AppDriver;
@@ -30,9 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /** Coins: charge by Alipay from the lobby's coins control, exchange score for coins from the room's score. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +39,6 @@ public class CoinsTest {
     @After
     public void unpaid() {
         PayTask.setResultStatusForTest("6001");
-    }
-
-    static Object field(Object o, Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
     }
 
     static boolean toastShows(String text) throws InterruptedException {

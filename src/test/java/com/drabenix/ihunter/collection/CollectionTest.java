@@ -1,5 +1,7 @@
 package com.drabenix.ihunter.collection;
 
+import static com.drabenix.ihunter.AppDriver.field;
+import static com.drabenix.ihunter.AppDriver.tap;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -11,12 +13,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenix.ihunter.AppDriver;
+import com.drabenix.ihunter.activity.BaseActivity;
 import com.drabenix.ihunter.activity.MainActivity;
+import com.drabenix.ihunter.binding.AbstractMainActivityCoinsBinding;
+import com.drabenix.ihunter.binding.MainActivityBinding;
 import com.drabenix.ihunter.binding.PropertyDialogBinding;
+import com.drabenix.ihunter.binding.RefreshListBinding;
+import com.drabenix.ihunter.binding.ToolbarIconsBinding;
+import com.drabenix.ihunter.binding.UserInfoDialogBinding2;
+import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.GameHistoryDialog;
 import com.drabenix.ihunter.dialog.PropertyDialog;
 import com.drabenix.ihunter.dialog.UserInfoDialog;
 import com.drabenix.ihunter.fragment.BaojiListFragment;
+import com.drabenix.ihunter.fragment.BaseFragment;
 import com.drabenix.ihunter.fragment.GameHistoryFragment;
 import com.drabenix.ihunter.fragment.MonsterListFragment;
 import com.drabenix.ihunter.fragment.NoWeaponFragment;
@@ -40,8 +50,8 @@ public class CollectionTest {
     @Test
     public void lobbyCollectionShowsMonstersWeaponsAndCritsWithTheirImage() throws Exception {
         MainActivity main = lobby("13800001502");
-        PropertyDialog dialog = tap(main, (View) field(field(field(main, "binding"), "homeInfo"), "iconThree"), PropertyDialog.class);
-        PropertyDialogBinding b = (PropertyDialogBinding) field(dialog, "mBinding");
+        PropertyDialog dialog = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeInfo"), ToolbarIconsBinding.class, "iconThree"), PropertyDialog.class);
+        PropertyDialogBinding b = (PropertyDialogBinding) field(dialog, BaseDialogFragment.class, "mBinding");
         // the monster tab opens first, with the one monster a new player has caught, selected
         RecyclerView monsters = list(dialog, MonsterListFragment.class, 1);
         assertEquals(View.GONE, b.baojiContent.getVisibility());
@@ -72,7 +82,7 @@ public class CollectionTest {
     public void gameHistoryIsEmptyForANewPlayerAndPagesTwentyAtATime() throws Exception {
         MainActivity main = lobby("13800001503");
         RecyclerView rows = historyList(main);
-        assertEquals(View.VISIBLE, ((View) field(field(AppDriver.find(main, GameHistoryFragment.class), "mBinding"), "toolbarLayout")).getVisibility());
+        assertEquals(View.VISIBLE, ((View) field(field(AppDriver.find(main, GameHistoryFragment.class), BaseFragment.class, "mBinding"), RefreshListBinding.class, "toolbarLayout")).getVisibility());
         assertEquals(0, rows.getAdapter().getItemCount());
         AppDriver.screenshot(AppDriver.find(main, GameHistoryDialog.class), "history-empty");
         AppDriver.find(main, GameHistoryDialog.class).dismiss();
@@ -83,11 +93,11 @@ public class CollectionTest {
         RecyclerView filled = historyList(main);
         assertTrue(AppDriver.waitFor(() -> filled.getAdapter().getItemCount() == 20));
         AppDriver.screenshot(AppDriver.find(main, GameHistoryDialog.class), "history-page1");
-        SmartRefreshLayout refresh = (SmartRefreshLayout) field(field(AppDriver.find(main, GameHistoryFragment.class), "mBinding"), "refreshLayout");
-        assertTrue((Boolean) field(refresh, "mEnableLoadMore"));
-        ((OnLoadMoreListener) field(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) field(field(AppDriver.find(main, GameHistoryFragment.class), BaseFragment.class, "mBinding"), RefreshListBinding.class, "refreshLayout");
+        assertTrue((Boolean) field(refresh, SmartRefreshLayout.class, "mEnableLoadMore"));
+        ((OnLoadMoreListener) field(refresh, SmartRefreshLayout.class, "mLoadMoreListener")).onLoadMore(refresh);
         assertTrue(AppDriver.waitFor(() -> filled.getAdapter().getItemCount() == 25));
-        assertFalse((Boolean) field(refresh, "mEnableLoadMore"));
+        assertFalse((Boolean) field(refresh, SmartRefreshLayout.class, "mEnableLoadMore"));
     }
 
     private static MainActivity lobby(String phone) throws Exception {
@@ -99,9 +109,9 @@ public class CollectionTest {
 
     /** Opens user info then its history button; the history list once loaded. */
     private static RecyclerView historyList(MainActivity main) throws Exception {
-        UserInfoDialog info = tap(main, (View) field(field(field(main, "binding"), "homeFunction"), "coinsView"), UserInfoDialog.class);
+        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "coinsView"), UserInfoDialog.class);
         Thread.sleep(600);
-        tap(main, (View) field(field(info, "mBinding"), "gameHistoryButton"), GameHistoryDialog.class);
+        tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "gameHistoryButton"), GameHistoryDialog.class);
         GameHistoryFragment[] f = new GameHistoryFragment[1];
         assertTrue(AppDriver.waitFor(() -> (f[0] = AppDriver.find(main, GameHistoryFragment.class)) != null && f[0].getView() != null));
         AppDriver.idleFor(500);
@@ -130,31 +140,5 @@ public class CollectionTest {
             }
         }
         return null;
-    }
-
-    /** Taps a lobby control and lets the panels' animation run until the dialog it opens is shown. */
-    static <T extends androidx.fragment.app.Fragment> T tap(androidx.fragment.app.FragmentActivity activity, View control, Class<T> type) throws Exception {
-        control.performClick();
-        for (int i = 0; i < 40; i++) {
-            T shown = AppDriver.find(activity, type);
-            if (shown != null && shown.getView() != null) {
-                return shown;
-            }
-            AppDriver.idleFor(100);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

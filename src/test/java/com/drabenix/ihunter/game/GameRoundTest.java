@@ -1,5 +1,7 @@
 package com.drabenix.ihunter.game;
 
+import static com.drabenix.ihunter.AppDriver.field;
+import static com.drabenix.ihunter.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -80,12 +81,6 @@ public class GameRoundTest {
         return false;
     }
 
-    static Object field(Class<?> type, Object owner, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
     static void touch(View v, int action) {
         long now = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0));
@@ -111,16 +106,6 @@ public class GameRoundTest {
         return game;
     }
 
-    /** The text of the latest toast (the app's toasts carry a custom view). */
-    static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        View v = toast == null ? null : toast.getView();
-        while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
-            v = ((ViewGroup) v).getChildAt(0);
-        }
-        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : null;
-    }
-
     /** Rooms opened by this test class; closed after each test so none lives on into the next. */
     static final java.util.List<GameActivity> opened = new ArrayList<>();
 
@@ -128,14 +113,14 @@ public class GameRoundTest {
     public void leaveRooms() throws Exception {
         for (GameActivity game : opened) {
             EventBus.getDefault().unregister(game);
-            LotoWebSocketClient client = (LotoWebSocketClient) field(GameActivity.class, game, "webSocketClient");
+            LotoWebSocketClient client = (LotoWebSocketClient) field(game, GameActivity.class, "webSocketClient");
             client.disconnect();
         }
         opened.clear();
     }
 
     static AbstractGameActivityBinding binding(GameActivity game) throws Exception {
-        return (AbstractGameActivityBinding) field(BaseActivity.class, game, "binding");
+        return (AbstractGameActivityBinding) field(game, BaseActivity.class, "binding");
     }
 
     static ArrayList<User> roomUsers() throws Exception {
@@ -159,7 +144,7 @@ public class GameRoundTest {
         AppDriver.idleFor(100);
         AppDriver.screenshot(game, "game-1-entered");
         assertEquals("在线1人", b.innerBinding.watcherCountText.getText().toString());
-        assertEquals("rtmp://127.0.0.1/live/r1", ((cn.nodemedia.NodePlayer) field(GameActivity.class, game, "nodePlayer")).getInputUrl());
+        assertEquals("rtmp://127.0.0.1/live/r1", ((cn.nodemedia.NodePlayer) field(game, GameActivity.class, "nodePlayer")).getInputUrl());
         assertEquals(View.VISIBLE, b.footerBinding.seatView1.getVisibility());
         assertEquals(View.GONE, b.toolbarBinding.getRoot().getVisibility());
 
@@ -257,7 +242,7 @@ public class GameRoundTest {
         assertTrue(await(() -> b.footerBinding.seatView2.getVisibility() == View.GONE));
         // seat 2 is taken: the stand-in refuses it to this user too
         b.footerBinding.seatView2.performClick();
-        assertTrue(await(() -> "该机位已有玩家".equals(lastToast())));
+        assertTrue(await(() -> "该机位已有玩家".equals(toast())));
         // report the other player from its watcher card: at least one reason is needed
         assertTrue(await(() -> b.innerBinding.watcherList.getChildCount() == 2));
         Thread.sleep(600); // the card list drops taps within 500 ms (real time) of its creation
@@ -269,19 +254,19 @@ public class GameRoundTest {
         }
         assertTrue(await(() -> AppDriver.find(game, ReportDialog.class) != null));
         ReportDialog card = AppDriver.find(game, ReportDialog.class);
-        Object cardBinding = field(com.drabenix.ihunter.dialog.BaseDialogFragment.class, card, "mBinding");
+        Object cardBinding = field(card, com.drabenix.ihunter.dialog.BaseDialogFragment.class, "mBinding");
         Thread.sleep(600); // the card too drops taps within 500 ms of its creation
-        ((View) field(cardBinding.getClass(), cardBinding, "actionButton")).performClick();
+        ((View) field(cardBinding, cardBinding.getClass(), "actionButton")).performClick();
         assertTrue(await(() -> AppDriver.find(game, ReportChoiceDialog.class) != null));
         ReportChoiceDialog choice = AppDriver.find(game, ReportChoiceDialog.class);
-        ButtonPanelBinding reasons = (ButtonPanelBinding) field(com.drabenix.ihunter.dialog.BaseDialogFragment.class, choice, "mBinding");
+        ButtonPanelBinding reasons = (ButtonPanelBinding) field(choice, com.drabenix.ihunter.dialog.BaseDialogFragment.class, "mBinding");
         AppDriver.idleFor(200);
         AppDriver.screenshot(choice, "game-6-report");
         reasons.submitButton.performClick();
-        assertEquals("至少选择一项!", lastToast());
+        assertEquals("至少选择一项!", toast());
         ((android.widget.CheckBox) reasons.firstGroupLayout.getChildAt(0)).setChecked(true);
         reasons.submitButton.performClick();
-        assertTrue(await(() -> "举报成功".equals(lastToast())));
+        assertTrue(await(() -> "举报成功".equals(toast())));
         card.dismiss();
 
         // the other player leaves its seat, then the room
@@ -312,8 +297,8 @@ public class GameRoundTest {
         assertTrue(await(() -> b.toolbarBinding.getRoot().getVisibility() == View.VISIBLE));
 
         // the line drops under the client (socket closed); the retry loop reconnects and rejoins
-        LotoWebSocketClient client = (LotoWebSocketClient) field(GameActivity.class, game, "webSocketClient");
-        ((WebSocket) field(LotoWebSocketClient.class, client, "webSocket")).cancel();
+        LotoWebSocketClient client = (LotoWebSocketClient) field(game, GameActivity.class, "webSocketClient");
+        ((WebSocket) field(client, LotoWebSocketClient.class, "webSocket")).cancel();
         assertTrue(await(() -> "继续游戏".equals(b.footerBinding.seatView3.text.getText().toString())
                 && b.footerBinding.seatView3.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, b.toolbarBinding.getRoot().getVisibility());
@@ -342,7 +327,7 @@ public class GameRoundTest {
         assertEquals(View.GONE, b.innerBinding.countdownText.getVisibility());
         assertEquals(View.VISIBLE, b.footerBinding.seatView1.getVisibility());
         assertEquals(View.GONE, b.footerBinding.seatView2.getVisibility());
-        assertNull(field(GameActivity.class, game, "myPosition"));
+        assertNull(field(game, GameActivity.class, "myPosition"));
     }
 
     @Test
@@ -354,6 +339,6 @@ public class GameRoundTest {
         AppDriver.screenshot(AppDriver.find(game, MaintainedLoadingDialog.class), "game-6-maintenance");
         GameServer.maintain("r1", false);
         assertTrue(await(() -> AppDriver.find(game, MaintainedLoadingDialog.class) == null));
-        assertEquals("房间维护完成", lastToast());
+        assertEquals("房间维护完成", toast());
     }
 }

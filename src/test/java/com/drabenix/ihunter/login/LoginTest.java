@@ -1,5 +1,7 @@
 package com.drabenix.ihunter.login;
 
+import static com.drabenix.ihunter.AppDriver.field;
+import static com.drabenix.ihunter.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +15,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.drabenix.ihunter.AppDriver;
 import com.drabenix.ihunter.R;
@@ -38,26 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: log in (agreement, phone and code, WeChat) and the splash's routing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
     static final String AGREE_FIRST = "请阅读并同意《服务协议》和《隐私政策》";
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, Class<?> owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
-    /** The text of the last toast (ToastHelper shows it in its own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
 
     /** The class name of the activity this one started last. */
     static String started(Activity from) {

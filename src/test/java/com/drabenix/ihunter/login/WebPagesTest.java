@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.login;
 
+import static com.drabenix.ihunter.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,10 +49,6 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPagesTest {
-
-    static <T> T field(Object o, Class<?> owner, String name) throws Exception {
-        return LoginTest.field(o, owner, name);
-    }
 
     static ShadowWebView web(android.webkit.WebView view) {
         return shadowOf(view);

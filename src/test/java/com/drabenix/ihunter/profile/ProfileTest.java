@@ -1,5 +1,8 @@
 package com.drabenix.ihunter.profile;
 
+import static com.drabenix.ihunter.AppDriver.field;
+import static com.drabenix.ihunter.AppDriver.tap;
+import static com.drabenix.ihunter.AppDriver.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +16,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drabenix.ihunter.AppDriver;
+import com.drabenix.ihunter.activity.BaseActivity;
 import com.drabenix.ihunter.activity.H5WebActivity;
 import com.drabenix.ihunter.activity.LoginActivity;
 import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.activity.ServiceActivity;
+import com.drabenix.ihunter.binding.AbstractMainActivityCoinsBinding;
 import com.drabenix.ihunter.binding.AbstractSettingDialogBinding;
+import com.drabenix.ihunter.binding.AbstractWebViewBinding;
+import com.drabenix.ihunter.binding.BaseScaleButtonTextBinding;
+import com.drabenix.ihunter.binding.MainActivityBinding;
 import com.drabenix.ihunter.binding.NicknameDialogBinding;
+import com.drabenix.ihunter.binding.PhotoChooserDialogBinding;
+import com.drabenix.ihunter.binding.RealNameDialogBinding;
+import com.drabenix.ihunter.binding.SettingDialogBinding;
+import com.drabenix.ihunter.binding.UserInfoDialogBinding;
+import com.drabenix.ihunter.binding.UserInfoDialogBinding2;
 import com.drabenix.ihunter.dialog.AboutUsDialog;
+import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.ModifyNicknameDialog;
 import com.drabenix.ihunter.dialog.PhotoChooserDialog;
 import com.drabenix.ihunter.dialog.RealNameDialog;
@@ -48,7 +62,7 @@ public class ProfileTest {
         b.editNickname.setText("新猎手");
         click(b, "buttonRight");
         assertTrue(AppDriver.waitFor(() -> "修改成功".equals(toast())));
-        assertTrue(AppDriver.waitFor(() -> "新猎手".equals(((TextView) field(field(info, "mBinding"), "nicknameText")).getText().toString())));
+        assertTrue(AppDriver.waitFor(() -> "新猎手".equals(((TextView) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding.class, "nicknameText")).getText().toString())));
         AppDriver.idleFor(600);
         assertNull(AppDriver.find(main, ModifyNicknameDialog.class));
     }
@@ -96,18 +110,18 @@ public class ProfileTest {
         assertEquals(Color.parseColor("#f9d44a"), s2.musicOpenView.getCurrentTextColor());
         assertFalse(MmkvStore.isBgmEnable());
 
-        ((View) field(s2, "privacyView")).performClick();
+        ((View) field(s2, SettingDialogBinding.class, "privacyView")).performClick();
         Intent page = shadowOf(again).getNextStartedActivity();
         assertEquals(H5WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(1, page.getIntExtra("type", -1));
-        AboutUsDialog about = tap(again, (View) field(s2, "aboutView"), AboutUsDialog.class);
-        assertEquals("当前游戏版本号:1.3.3", ((TextView) field(field(about, "mBinding"), "textView")).getText().toString());
+        AboutUsDialog about = tap(again, (View) field(s2, SettingDialogBinding.class, "aboutView"), AboutUsDialog.class);
+        assertEquals("当前游戏版本号:1.3.3", ((TextView) field(field(about, BaseDialogFragment.class, "mBinding"), BaseScaleButtonTextBinding.class, "textView")).getText().toString());
         AppDriver.screenshot(about, "profile-about");
         about.dismiss();
         AppDriver.find(again, SettingDialog.class).dismiss();
 
         Thread.sleep(600);
-        ((View) field(field(AppDriver.find(again, UserInfoDialog.class), "mBinding"), "logoutButton")).performClick();
+        ((View) field(field(AppDriver.find(again, UserInfoDialog.class), BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "logoutButton")).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
         assertNull(MmkvStore.getToken());
@@ -118,10 +132,10 @@ public class ProfileTest {
     public void serviceFileInputChoosesAlbumOrCameraThroughTheFileProvider() throws Exception {
         MainActivity main = lobby("13800001507");
         UserInfoDialog info = userInfo(main);
-        ((View) field(field(info, "mBinding"), "serviceButton")).performClick();
+        ((View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "serviceButton")).performClick();
         ServiceActivity service = (ServiceActivity) AppDriver.next(main);
         AppDriver.screenshot(service, "profile-service");
-        String url = shadowOf((android.webkit.WebView) field(field(service, "binding"), "webView")).getLastLoadedUrl();
+        String url = shadowOf((android.webkit.WebView) field(field(service, BaseActivity.class, "binding"), AbstractWebViewBinding.class, "webView")).getLastLoadedUrl();
         assertTrue(url, url.contains("&userId=" + MmkvStore.getUid() + "&"));
         Uri[][] answer = new Uri[1][];
         boolean[] answered = new boolean[1];
@@ -150,7 +164,7 @@ public class ProfileTest {
         answered[0] = false;
         service.onShowFileChooser(null, v -> { answer[0] = v; answered[0] = true; }, null);
         chooser = AppDriver.find(service, PhotoChooserDialog.class);
-        ((View) field(binding(chooser), "cancelText")).performClick();
+        ((View) field(binding(chooser), PhotoChooserDialogBinding.class, "cancelText")).performClick();
         AppDriver.idleFor(100);
         assertTrue(answered[0]);
         assertNull(answer[0]);
@@ -162,27 +176,22 @@ public class ProfileTest {
         MainActivity main = lobby("13800001508");
         UserInfoDialog info = userInfo(main);
         RealNameDialog realName = tap(main, info.getDialog().findViewById(com.drabenix.ihunter.R.id.real_name_button), RealNameDialog.class);
-        Object b = field(realName, "mBinding");
-        ((EditText) field(b, "nameInput")).setText("张三");
-        ((EditText) field(b, "idInput")).setText("110101199001011234");
+        Object b = field(realName, BaseDialogFragment.class, "mBinding");
+        ((EditText) field(b, RealNameDialogBinding.class, "nameInput")).setText("张三");
+        ((EditText) field(b, RealNameDialogBinding.class, "idInput")).setText("110101199001011234");
         AppDriver.screenshot(realName, "profile-real-name");
-        ((View) field(b, "rootView")).performClick();
+        ((View) field(b, RealNameDialogBinding.class, "rootView")).performClick();
         AppDriver.idleFor(100);
         assertNull(AppDriver.find(main, RealNameDialog.class));
 
         // the honor button beside it opens the player's own honor card
         Thread.sleep(600);
-        assertNotNull(tap(main, (View) field(field(info, "mBinding"), "honorButton"), com.drabenix.ihunter.dialog.HonorDialog.class));
+        assertNotNull(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "honorButton"), com.drabenix.ihunter.dialog.HonorDialog.class));
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(com.drabenix.ihunter.R.id.message)).getText().toString();
-    }
-
     private static Intent startedBy(ServiceActivity service, PhotoChooserDialog chooser, String view) throws Exception {
-        ((View) field(binding(chooser), view)).performClick();
+        ((View) field(binding(chooser), PhotoChooserDialogBinding.class, view)).performClick();
         return shadowOf(service).getNextStartedActivityForResult().intent;
     }
 
@@ -198,51 +207,25 @@ public class ProfileTest {
     }
 
     private static UserInfoDialog userInfo(MainActivity main) throws Exception {
-        UserInfoDialog info = tap(main, (View) field(field(field(main, "binding"), "homeFunction"), "coinsView"), UserInfoDialog.class);
+        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "coinsView"), UserInfoDialog.class);
         Thread.sleep(600);
         return info;
     }
 
     private static AbstractSettingDialogBinding settings(MainActivity main) throws Exception {
         UserInfoDialog info = userInfo(main);
-        return (AbstractSettingDialogBinding) field(tap(main, (View) field(field(info, "mBinding"), "settingButton"), SettingDialog.class), "mBinding");
+        return (AbstractSettingDialogBinding) field(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "settingButton"), SettingDialog.class), BaseDialogFragment.class, "mBinding");
     }
 
     private static NicknameDialogBinding openRename(MainActivity main, UserInfoDialog info) throws Exception {
         Thread.sleep(600);
-        NicknameDialogBinding b = (NicknameDialogBinding) field(tap(main, (View) field(field(info, "mBinding"), "modifyAvatar"), ModifyNicknameDialog.class), "mBinding");
+        NicknameDialogBinding b = (NicknameDialogBinding) field(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "modifyAvatar"), ModifyNicknameDialog.class), BaseDialogFragment.class, "mBinding");
         assertTrue(AppDriver.waitFor(() -> b.textHint.getText().toString().startsWith("本月还可修改")));
         return b;
     }
 
     private static void click(Object binding, String view) throws Exception {
-        ((View) field(binding, view)).performClick();
+        ((View) field(binding, binding.getClass(), view)).performClick();
         AppDriver.idleFor(50);
-    }
-
-    /** Taps a lobby control and lets the panels' animation run until the dialog it opens is shown. */
-    static <T extends androidx.fragment.app.Fragment> T tap(androidx.fragment.app.FragmentActivity activity, View control, Class<T> type) throws Exception {
-        control.performClick();
-        for (int i = 0; i < 40; i++) {
-            T shown = AppDriver.find(activity, type);
-            if (shown != null && shown.getView() != null) {
-                return shown;
-            }
-            AppDriver.idleFor(100);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException | IllegalAccessException e) {
-                // look in the superclass
-            }
-        }
-        throw new IllegalArgumentException(name);
     }
 }

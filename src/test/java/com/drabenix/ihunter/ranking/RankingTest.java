@@ -1,5 +1,7 @@
 package com.drabenix.ihunter.ranking;
 
+import static com.drabenix.ihunter.AppDriver.field;
+import static com.drabenix.ihunter.AppDriver.tap;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -14,6 +16,7 @@ import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.adapter.LeaderBoardAdapter;
 import com.drabenix.ihunter.bean.Ranking;
 import com.drabenix.ihunter.binding.AbstractRankingDialogBinding;
+import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.HonorDialog;
 import com.drabenix.ihunter.dialog.RankingDialog;
 import com.drabenix.ihunter.dialog.WorshipDialog;
@@ -37,7 +40,7 @@ public class RankingTest {
         MainActivity main = AppDriver.start(MainActivity.class, new Intent());
         Thread.sleep(1100);
         RankingDialog dialog = tap(main, main.findViewById(2131362146), RankingDialog.class);
-        AbstractRankingDialogBinding b = (AbstractRankingDialogBinding) field(dialog, "mBinding");
+        AbstractRankingDialogBinding b = (AbstractRankingDialogBinding) field(dialog, BaseDialogFragment.class, "mBinding");
         // a new user has caught souls (3rd after the two seeded players) but bought nothing
         assertTrue(AppDriver.waitFor(() -> b.headerBinding.soulRankText.getText().toString().matches("\\d+")
                 && "未上榜".contentEquals(b.headerBinding.chargeRankText.getText())));
@@ -64,7 +67,7 @@ public class RankingTest {
         HonorDialog honor = tap(main, soul.getChildAt(0).findViewById(2131362296), HonorDialog.class);
         assertNotNull(honor);
         assertEquals(((com.drabenix.ihunter.bean.User) soul.getChildAt(0).findViewById(2131362296).getTag()).get_id(),
-                field(honor, "userId"));
+                field(honor, HonorDialog.class, "userId"));
         honor.dismiss();
 
         WorshipDialog worship = tap(main, soul.getChildAt(1).findViewById(2131362551), WorshipDialog.class);
@@ -129,31 +132,5 @@ public class RankingTest {
             }
         }
         return null;
-    }
-
-    /** Taps a lobby control and lets the panels' animation run until the dialog it opens is shown. */
-    static <T extends androidx.fragment.app.Fragment> T tap(androidx.fragment.app.FragmentActivity activity, View control, Class<T> type) throws Exception {
-        control.performClick();
-        for (int i = 0; i < 40; i++) {
-            T shown = AppDriver.find(activity, type);
-            if (shown != null && shown.getView() != null) {
-                return shown;
-            }
-            AppDriver.idleFor(100);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

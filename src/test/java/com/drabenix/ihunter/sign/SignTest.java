@@ -1,10 +1,12 @@
 package com.drabenix.ihunter.sign;
 
+import static com.drabenix.ihunter.AppDriver.field;
+import static com.drabenix.ihunter.AppDriver.lobby;
+import static com.drabenix.ihunter.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,43 +25,21 @@ import com.drabenix.ihunter.widget.SignView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** The daily sign-in from the lobby's control: the eight prizes, the news, signing in, a second sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignTest {
-    private ActivityController<MainActivity> lobby;
-
-    /** The lobby; destroyed after each test so its dialogs leave the event bus. */
-    MainActivity lobby() {
-        lobby = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        return lobby.get();
-    }
-
+    /** The lobby (AppDriver.lobby()) is destroyed after each test so its dialogs leave the event bus. */
     @After
     public void closeLobby() {
-        if (lobby != null) lobby.pause().stop().destroy();
+        AppDriver.closeLobby();
     }
 
-
-    static Object field(Object o, Class<?> type, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
 
     static SignDialog openSign(MainActivity main) throws Exception {
         Thread.sleep(1100); // the lobby ignores taps in its first second

@@ -1,5 +1,7 @@
 package com.drabenix.ihunter.tasks;
 
+import static com.drabenix.ihunter.AppDriver.lobby;
+import static com.drabenix.ihunter.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,12 +32,9 @@ import com.drabenix.ihunter.util.MmkvStore;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -45,17 +44,10 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskTest {
-    private ActivityController<MainActivity> lobby;
-
-    /** The lobby; destroyed after each test so its dialogs leave the event bus. */
-    MainActivity lobby() {
-        lobby = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        return lobby.get();
-    }
-
+    /** The lobby (AppDriver.lobby()) is destroyed after each test so its dialogs leave the event bus. */
     @After
     public void closeLobby() {
-        if (lobby != null) lobby.pause().stop().destroy();
+        AppDriver.closeLobby();
     }
 
 
@@ -77,12 +69,6 @@ public class TaskTest {
     static RecyclerView rows(MainActivity main) {
         TaskFragment f = AppDriver.find(main, TaskFragment.class);
         return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.description);
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
     }
 
     static String text(View row, int id) {
