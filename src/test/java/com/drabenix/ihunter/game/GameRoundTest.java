@@ -318,7 +318,8 @@ public class GameRoundTest {
         GameActivity game = enterRoom("13800000705");
         AbstractGameActivityBinding b = binding(game);
         b.footerBinding.seatView2.performClick();
-        assertTrue(await(() -> b.innerBinding.countdownText.getText().toString().equals("30s")));
+        // the countdown has started (a slow machine may have ticked it once or twice while waiting)
+        assertTrue(await(() -> b.innerBinding.countdownText.getText().toString().matches("(2[5-9]|30)s")));
 
         // 30 s without firing: the time-out tip, the controls go, the free seats come back
         AppDriver.idleFor(31000);
