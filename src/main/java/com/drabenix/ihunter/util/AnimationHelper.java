@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.util;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -74,5 +75,23 @@ public class AnimationHelper {
         anim.setDuration(100);
         anim.setFillAfter(true);
         view.startAnimation(anim);
+    }
+
+    /**
+     * The press effect of the Scale widgets: touch down holds the pressed scale, release or cancel
+     * plays the release scale and clears it. A disabled view gets none.
+     */
+    public static void pressEffect(View view, MotionEvent event) {
+        if (view.isEnabled()) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    animateFillAfter(view);
+                    break;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    animateAndClear(view);
+                    break;
+            }
+        }
     }
 }

@@ -31,17 +31,7 @@ public class ScaleButton extends AppCompatButton {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isEnabled()) {
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    AnimationHelper.animateFillAfter(this);
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
-                    AnimationHelper.animateAndClear(this);
-                    break;
-            }
-        }
+        AnimationHelper.pressEffect(this, event);
         return super.onTouchEvent(event);
     }
 }
