@@ -88,7 +88,8 @@ public class AchievementTest {
         AchievementTaskDialog dialog = openAchievements(main);
         AchievementTaskBinding b = (AchievementTaskBinding) field(dialog, BaseDialogFragment.class, "mBinding");
         assertEquals("0/10", b.progressText.getText().toString());
-        assertEquals(View.VISIBLE, b.monsterRedPoint.getVisibility());
+        // the red points come with their own answer, which may arrive after the lists
+        assertTrue(AppDriver.waitFor(() -> b.monsterRedPoint.getVisibility() == View.VISIBLE));
         assertEquals("tag-m0", shown(main).getTagId());
         View first = rows(main).getChildAt(1);
         assertEquals("累计获得1个树妖", text(first, R.id.title));
