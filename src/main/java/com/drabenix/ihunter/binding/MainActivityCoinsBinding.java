@@ -105,10 +105,10 @@ public class MainActivityCoinsBinding extends AbstractMainActivityCoinsBinding i
         // Attaches the listeners after invalidateAll, or on the first pass because of the initial
         // -1.
         if ((dirtyFlags & 0x2L) != 0) {
-            // coinsView opens user info (source id 2) and avatarImage opens quick charge (source id
-            // 1).
-            this.coinsView.setOnClickListener(mCallback2);
-            this.avatarImage.setOnClickListener(mCallback1);
+            // coinsView opens quick charge (source id 1) and avatarImage opens user info (source id
+            // 2).
+            this.coinsView.setOnClickListener(mCallback1);
+            this.avatarImage.setOnClickListener(mCallback2);
         }
     }
     @Override

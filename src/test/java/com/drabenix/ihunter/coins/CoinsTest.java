@@ -53,8 +53,8 @@ public class CoinsTest {
 
     static QuickChargeDialog openCharge(MainActivity main) throws Exception {
         MainActivityBinding b = (MainActivityBinding) field(main, BaseActivity.class, "binding");
-        // The lobby's home panel wires its first control (binding_1, named avatarImage) to openQuickChargeDialog.
-        tap(b.homeFunction.avatarImage);
+        // The lobby header's coins figure opens the charge.
+        tap(b.homeFunction.coinsView);
         AppDriver.idleFor(1500);
         QuickChargeDialog dialog = AppDriver.find(main, QuickChargeDialog.class);
         assertTrue(AppDriver.waitFor(() -> charge(dialog).recyclerView.getChildCount() == 3));

@@ -109,7 +109,7 @@ public class CollectionTest {
 
     /** Opens user info then its history button; the history list once loaded. */
     private static RecyclerView historyList(MainActivity main) throws Exception {
-        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "coinsView"), UserInfoDialog.class);
+        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "avatarImage"), UserInfoDialog.class);
         Thread.sleep(600);
         tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "gameHistoryButton"), GameHistoryDialog.class);
         GameHistoryFragment[] f = new GameHistoryFragment[1];

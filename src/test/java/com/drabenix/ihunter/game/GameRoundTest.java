@@ -27,6 +27,8 @@ import com.drabenix.ihunter.dialog.QuickChargeDialog;
 import com.drabenix.ihunter.dialog.ReportChoiceDialog;
 import com.drabenix.ihunter.dialog.ReportDialog;
 import com.drabenix.ihunter.binding.ButtonPanelBinding;
+import com.drabenix.ihunter.binding.InfoPanelBinding;
+import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.SettleResultDialog;
 import com.drabenix.ihunter.model.OfferItem;
 import com.drabenix.ihunter.network.http.ApiRequests;
@@ -184,6 +186,16 @@ public class GameRoundTest {
         SettleResultDialog settle = AppDriver.find(game, SettleResultDialog.class);
         AppDriver.idleFor(2500);
         AppDriver.screenshot(settle, "game-4-settle");
+        // only the rows of the kinds caught (monsters 0, 1 and 3, weapon 202) show, each with its count
+        InfoPanelBinding r = (InfoPanelBinding) field(settle, BaseDialogFragment.class, "mBinding");
+        View[] rows = {r.layout4, r.layout6, r.layout5, r.layout9, r.layout8, r.layout7, r.panelRelative1, r.panelRelative2, r.panelRelative3, r.panelRelative4, r.panelRelative5, r.panelRelative6};
+        android.widget.TextView[] counts = {r.label1, r.label3, r.label2, r.label6, r.label5, r.label4, r.label8, r.label9, r.label10, r.label11, r.label12, r.label13};
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(counts[i].getText().length() > 0, rows[i].getVisibility() == View.VISIBLE);
+            if (rows[i].getVisibility() == View.VISIBLE) shown.append(i).append(' ');
+        }
+        assertEquals("0 1 3 8 ", shown.toString());
         assertEquals("继续游戏", b.footerBinding.seatView1.text.getText().toString());
         assertEquals(View.VISIBLE, b.footerBinding.seatView1.getVisibility());
         assertEquals(View.GONE, b.toolbarBinding.getRoot().getVisibility());

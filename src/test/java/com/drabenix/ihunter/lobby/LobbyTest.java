@@ -114,8 +114,8 @@ public class LobbyTest {
         Object[][] controls = {
                 {b.homeInfo.iconOne, AchievementTaskDialog.class}, {b.homeInfo.iconTwo, BackpackNewDialog.class},
                 {b.homeInfo.iconThree, PropertyDialog.class}, {b.homeInfo.iconFive, SignDialog.class},
-                {b.homeInfo.iconSix, TaskDialog.class}, {b.homeFunction.avatarImage, QuickChargeDialog.class},
-                {b.homeFunction.coinsView, UserInfoDialog.class},
+                {b.homeInfo.iconSix, TaskDialog.class}, {b.homeFunction.coinsView, QuickChargeDialog.class},
+                {b.homeFunction.avatarImage, UserInfoDialog.class},
                 {b.contentRoot.findViewById(2131362146), RankingDialog.class},
                 {b.contentRoot.findViewById(2131362429), ShopPurchaseDialog.class},
                 {b.contentRoot.findViewById(2131361867), ActivitiesDialog.class}};

@@ -207,7 +207,7 @@ public class ProfileTest {
     }
 
     private static UserInfoDialog userInfo(MainActivity main) throws Exception {
-        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "coinsView"), UserInfoDialog.class);
+        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "avatarImage"), UserInfoDialog.class);
         Thread.sleep(600);
         return info;
     }
