@@ -16,7 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.drabenix.ihunter.activity.BaseActivity;
 import com.drabenix.ihunter.activity.MainActivity;
+import com.drabenix.ihunter.binding.AbstractMainActivityCoinsBinding;
+import com.drabenix.ihunter.binding.MainActivityBinding;
+import com.drabenix.ihunter.dialog.UserInfoDialog;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
@@ -166,6 +170,13 @@ public final class AppDriver {
             idleFor(100);
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Taps the lobby header's avatar; the user info dialog once shown. */
+    public static UserInfoDialog userInfo(MainActivity main) throws Exception {
+        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "avatarImage"), UserInfoDialog.class);
+        Thread.sleep(600);
+        return info;
     }
 
     /** The text of the latest toast (the app's toasts carry their own view, text in R.id.message); null when none. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabenix.ihunter.AppDriver;
 import com.drabenix.ihunter.activity.BaseActivity;
 import com.drabenix.ihunter.activity.MainActivity;
-import com.drabenix.ihunter.binding.AbstractMainActivityCoinsBinding;
 import com.drabenix.ihunter.binding.MainActivityBinding;
 import com.drabenix.ihunter.binding.PropertyDialogBinding;
 import com.drabenix.ihunter.binding.RefreshListBinding;
@@ -109,8 +108,7 @@ public class CollectionTest {
 
     /** Opens user info then its history button; the history list once loaded. */
     private static RecyclerView historyList(MainActivity main) throws Exception {
-        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "avatarImage"), UserInfoDialog.class);
-        Thread.sleep(600);
+        UserInfoDialog info = AppDriver.userInfo(main);
         tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "gameHistoryButton"), GameHistoryDialog.class);
         GameHistoryFragment[] f = new GameHistoryFragment[1];
         assertTrue(AppDriver.waitFor(() -> (f[0] = AppDriver.find(main, GameHistoryFragment.class)) != null && f[0].getView() != null));

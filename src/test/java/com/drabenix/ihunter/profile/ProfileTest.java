@@ -21,11 +21,9 @@ import com.drabenix.ihunter.activity.H5WebActivity;
 import com.drabenix.ihunter.activity.LoginActivity;
 import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.activity.ServiceActivity;
-import com.drabenix.ihunter.binding.AbstractMainActivityCoinsBinding;
 import com.drabenix.ihunter.binding.AbstractSettingDialogBinding;
 import com.drabenix.ihunter.binding.AbstractWebViewBinding;
 import com.drabenix.ihunter.binding.BaseScaleButtonTextBinding;
-import com.drabenix.ihunter.binding.MainActivityBinding;
 import com.drabenix.ihunter.binding.NicknameDialogBinding;
 import com.drabenix.ihunter.binding.PhotoChooserDialogBinding;
 import com.drabenix.ihunter.binding.RealNameDialogBinding;
@@ -55,7 +53,7 @@ public class ProfileTest {
     @Test
     public void renameFromTheUserInfoShowsTheNewName() throws Exception {
         MainActivity main = lobby("13800001504");
-        UserInfoDialog info = userInfo(main);
+        UserInfoDialog info = AppDriver.userInfo(main);
         AppDriver.screenshot(info, "profile-user-info");
         NicknameDialogBinding b = openRename(main, info);
         AppDriver.screenshot(AppDriver.find(main, ModifyNicknameDialog.class), "profile-rename");
@@ -70,7 +68,7 @@ public class ProfileTest {
     @Test
     public void renameChecksEmptySpacesIllegalWordsAndTheMonthlyCount() throws Exception {
         MainActivity main = lobby("13800001505");
-        UserInfoDialog info = userInfo(main);
+        UserInfoDialog info = AppDriver.userInfo(main);
         NicknameDialogBinding b = openRename(main, info);
         assertTrue(AppDriver.waitFor(() -> IllegalWordUtil.containsIllegalWord("赌博")));
         String[][] cases = {{"", "昵称不能为空"}, {"a b", "昵称不能含有空格"}, {"我爱赌博", "违规昵称，请修改"}};
@@ -131,7 +129,7 @@ public class ProfileTest {
     @Test
     public void serviceFileInputChoosesAlbumOrCameraThroughTheFileProvider() throws Exception {
         MainActivity main = lobby("13800001507");
-        UserInfoDialog info = userInfo(main);
+        UserInfoDialog info = AppDriver.userInfo(main);
         ((View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "serviceButton")).performClick();
         ServiceActivity service = (ServiceActivity) AppDriver.next(main);
         AppDriver.screenshot(service, "profile-service");
@@ -174,7 +172,7 @@ public class ProfileTest {
     @Test
     public void realNameAndHonorOpenFromTheUserInfo() throws Exception {
         MainActivity main = lobby("13800001508");
-        UserInfoDialog info = userInfo(main);
+        UserInfoDialog info = AppDriver.userInfo(main);
         RealNameDialog realName = tap(main, info.getDialog().findViewById(com.drabenix.ihunter.R.id.real_name_button), RealNameDialog.class);
         Object b = field(realName, BaseDialogFragment.class, "mBinding");
         ((EditText) field(b, RealNameDialogBinding.class, "nameInput")).setText("张三");
@@ -206,14 +204,8 @@ public class ProfileTest {
         return main;
     }
 
-    private static UserInfoDialog userInfo(MainActivity main) throws Exception {
-        UserInfoDialog info = tap(main, (View) field(field(field(main, BaseActivity.class, "binding"), MainActivityBinding.class, "homeFunction"), AbstractMainActivityCoinsBinding.class, "avatarImage"), UserInfoDialog.class);
-        Thread.sleep(600);
-        return info;
-    }
-
     private static AbstractSettingDialogBinding settings(MainActivity main) throws Exception {
-        UserInfoDialog info = userInfo(main);
+        UserInfoDialog info = AppDriver.userInfo(main);
         return (AbstractSettingDialogBinding) field(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "settingButton"), SettingDialog.class), BaseDialogFragment.class, "mBinding");
     }
 
