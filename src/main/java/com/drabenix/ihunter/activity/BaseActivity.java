@@ -317,6 +317,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         map.remove("token");
         ApiRequests.getAppInfo(RequestParams.createSignedBody(map), new BaseObserver<AppInfoResp>() {
             @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addDisposable(d);
+            }
+
+            @Override
             public void onNext(AppInfoResp resp) {
                 super.onNext(resp);
                 if (resp.isOk()) {
