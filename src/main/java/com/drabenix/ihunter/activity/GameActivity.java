@@ -632,7 +632,11 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
             public Long doingBackground() {
                 // Buffered position minus playback position, taken once per 1000 ms by the
                 // schedule below.
-                long delay = nodePlayer.getBufferPosition() - nodePlayer.getCurrentPosition();
+                NodePlayer player = nodePlayer;
+                if (player == null) {
+                    return 0L;
+                }
+                long delay = player.getBufferPosition() - player.getCurrentPosition();
                 Log.d("DelayDetect", "delay: " + delay);
                 int i = index++;
                 int i2 = i % 5;
@@ -771,20 +775,22 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                     // startMultiDrop call while this loop runs extend the same batch instead of
                     // starting a second loop. For example, after 2 of 3 drops, adding 5 lets i run
                     // on to 8.
-                    for (int i = 0; i < pendingDrops.get(); i++) {
-                        Log.d("TAG", "doingBackground: " + pendingDrops.get());
-                        viewModel.dropDoll(myPosition);
-                        Thread.sleep(300);
-                    }
+                    int i = 0;
+                    do {
+                        for (; i < pendingDrops.get(); i++) {
+                            Log.d("TAG", "doingBackground: " + pendingDrops.get());
+                            viewModel.dropDoll(myPosition);
+                            Thread.sleep(300);
+                        }
+                    } while (!pendingDrops.compareAndSet(i, 0) && pendingDrops.get() > i);
                     return null;
                 }
 
                 @Override
                 public void onSuccess(Object result) {
                     super.onSuccess(result);
-                    // pendingDrops goes back to 0 when the loop ends, so the next batch starts a
+                    // pendingDrops went back to 0 when the loop ended, so the next batch starts a
                     // new loop. pendingTotal is not reset here; onSelfGrab counts it down.
-                    pendingDrops.set(0);
                     binding.toolbarBinding.dropButton.setEnabled(true);
                     binding.toolbarBinding.dropCountText.setVisibility(View.GONE);
                 }
@@ -963,6 +969,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(300);
         alphaAnimation.setFillAfter(true);
+        binding.frameTop.clearAnimation();
         binding.frameTop.startAnimation(alphaAnimation);
         alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
 
@@ -1108,7 +1115,6 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                 binding.frameTop.setScaleY(1F);
                 binding.frameTop.setTranslationY(0);
                 binding.frameTop.setTranslationX(0);
-                binding.frameTop.clearAnimation();
             }
 
             @Override
