@@ -223,6 +223,12 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
                             startActivity(intent);
                         }
                     }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addDisposable(d);
+                    }
                 });
                 lastActionTime = System.currentTimeMillis();
             }
