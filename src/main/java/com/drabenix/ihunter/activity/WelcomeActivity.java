@@ -18,6 +18,8 @@ import com.drabenix.ihunter.util.MmkvStore;
  */
 public class WelcomeActivity extends BaseActivity<BaseDataBinding> {
 
+    private final Handler handler = new Handler();
+
     private void gotoLogin() {
         final Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
@@ -33,13 +35,11 @@ public class WelcomeActivity extends BaseActivity<BaseDataBinding> {
     }
 
     private void delayToLogin() {
-        final Handler handler = new Handler();
         // The activity finishes itself inside gotoLogin, after the delay, not here.
         handler.postDelayed(this::gotoLogin, 3000);
     }
 
     private void delayToMain() {
-        final Handler handler = new Handler();
         handler.postDelayed(this::gotoMain, 3000);
     }
 
@@ -63,11 +63,23 @@ public class WelcomeActivity extends BaseActivity<BaseDataBinding> {
                         delayToLogin();
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    delayToLogin();
+                }
             });
         } else {
             // Without agreement to the protocol, no user request is made at all.
             delayToLogin();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
