@@ -97,7 +97,7 @@ public class ChargeListAdapter extends RecyclerView.Adapter<ChargeListAdapter.Ch
 
             if(!TextUtils.isEmpty(item.getDesc())){
                 holder.getBinding().desc.setText(item.getDesc());
-                holder.getBinding().desc.setVisibility(View.GONE);
+                holder.getBinding().desc.setVisibility(View.VISIBLE);
             } else {
                 holder.getBinding().desc.setVisibility(View.GONE);
             }
