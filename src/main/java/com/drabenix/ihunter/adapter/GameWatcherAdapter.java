@@ -113,12 +113,13 @@ public class GameWatcherAdapter extends RecyclerView.Adapter<GameWatcherAdapter.
     }
 
     /**
-     * Clearing first also empties the list passed to the constructor. No refresh is triggered
-     * here.
+     * Clearing first also empties the list passed to the constructor. A refresh is triggered
+     * afterwards.
      */
     public void clearUsers() {
         users.clear();
         users = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /**
