@@ -32,9 +32,12 @@ public class ImageViewListAdapter extends RecyclerView.Adapter<ImageViewListAdap
     @Override
     public void onBindViewHolder(@NonNull ImageVIewListViewHolder holder, int position) {
         String imageUrl = imageUrls.get(position);
-        // A null URL skips loading, so a recycled holder keeps the image from its previous bind.
+        // A null URL skips loading and shows the placeholder instead of the image from a previous bind.
         if (imageUrl != null) {
             Glide.with(context).load(imageUrl).placeholder(2131231032).error(2131231032).dontAnimate().into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
+            holder.image.setImageResource(2131231032);
         }
     }
 
