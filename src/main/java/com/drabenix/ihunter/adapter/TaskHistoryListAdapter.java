@@ -71,13 +71,16 @@ public class TaskHistoryListAdapter extends RecyclerView.Adapter<TaskHistoryList
             holder.time.setText(formatDate(history.getCreatedAt()));
             TaskHistory.AwardInfo awardInfo = history.getAwardInfo();
             // Icon priority is the doll cover if it is non-empty, then the coin image, then the
-            // gem image. When none of these is present the icon is left as it is.
+            // gem image. When none of these is present the icon is cleared.
+            Glide.with(context).clear(holder.icon);
             if (awardInfo != null && awardInfo.getDoll() != null && !TextUtils.isEmpty(awardInfo.getDoll().getCoverimg())) {
                 Glide.with(context).load(history.getAwardInfo().getDoll().getCoverimg()).placeholder(2131231032).error(2131231032).centerCrop().dontAnimate().into(holder.icon);
             } else if (awardInfo != null && history.getAwardInfo().getCoins() != null) {
                 holder.icon.setImageResource(2131231051);
             } else if (awardInfo != null && history.getAwardInfo().getGems() != null) {
                 holder.icon.setImageResource(2131231054);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
         }
     }
