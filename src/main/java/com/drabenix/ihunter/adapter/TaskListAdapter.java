@@ -86,8 +86,8 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
     }
 
     /**
-     * Linear scan by id. Returns null when no doll matches, which the bind step treats as "stop
-     * binding this row".
+     * Linear scan by id. Returns null when no doll matches, which the bind step shows as the
+     * placeholder reward icon.
      */
     private Doll findDoll(String _id) {
         for (Doll doll : dolls) {
@@ -168,15 +168,17 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
                 // show doll;
                 Doll doll = findDoll(award.getDoll());
                 if (doll == null) {
-                    return;
+                    Glide.with(context).clear(holder.rewardIcon);
+                    holder.rewardIcon.setImageResource(2131231032);
+                } else {
+                    Glide.with(context)
+                            .load(doll.getCoverimg())
+                            .placeholder(2131231032)
+                            .error(2131231032)
+                            .centerCrop()
+                            .dontAnimate()
+                            .into(holder.rewardIcon);
                 }
-                Glide.with(context)
-                        .load(doll.getCoverimg())
-                        .placeholder(2131231032)
-                        .error(2131231032)
-                        .centerCrop()
-                        .dontAnimate()
-                        .into(holder.rewardIcon);
                 holder.foreground.setImageResource(2131230892);
             } else if (award.getCoins() != null || award.getScore() != null) {
                 holder.rewardIcon.setImageResource(2131231076);
