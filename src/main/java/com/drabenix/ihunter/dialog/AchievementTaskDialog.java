@@ -116,6 +116,12 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
     // 获取当前职业成就
     private void getAchievementCareer() {
         ApiRequests.getAchievementCareer(new BaseObserver<AchievementCareerResp>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addToCompositeDisposable(d);
+            }
+
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public void onNext(AchievementCareerResp achievementCareerResp) {
@@ -134,6 +140,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                     String finishCoin = getString(2131689502, task.getCount());
                     mBinding.careerText.setText(finishCoin);
                     mBinding.chestImage.clearAnimation();
+                    startChestShake(false);
                     refreshProgress(achievementCareerResp.getPoint(), task);
                     // A point total below the goal means the chest cannot be claimed yet. In that
                     // case it only previews the reward while held, and shows image "1.png".
@@ -191,11 +198,15 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
     }
 
 
+    private int chestShakeGeneration;
+
     private void startChestShake(boolean isShake) {
-        // Passing false starts no new cycle; it does not cancel a cycle that is already scheduled.
+        // Every call ends any cycle already scheduled; passing false starts no new cycle.
+        chestShakeGeneration++;
         if (!isShake) {
             return;
         }
+        final int generation = chestShakeGeneration;
         // These are rotation keyframes in degrees, played over 360 ms. After each run the
         // animation re-arms itself 1160 ms later, giving one shake about every 1.5 s.
         ValueAnimator valueAnimator1 = ValueAnimator.ofInt(0, -4, -4, -6, 0, -4, 0, -4, 4, 0);
@@ -209,7 +220,9 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 postDelay(() -> {
-                    startChestShake(true);
+                    if (generation == chestShakeGeneration) {
+                        startChestShake(true);
+                    }
                 }, 1160);
             }
         });
