@@ -199,7 +199,7 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
                 mAddressList.show();
                 arrowRotate();
             }
-            mIsListShow = !mIsListShow;
+            mIsListShow = mAddressList.isShowing();
         }
 
         public void onConfirm(){
@@ -268,6 +268,10 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
         Map<String, Object> map = RequestParams.buildCommonParams();
         ArrayList<String> grabs = new ArrayList<>();
         grabs.add(mBackpackItem.get_id());
+        if(mSelectedAddress == null){
+            ToastUtil.showDefaultToast("请选择收货地址");
+            return;
+        }
 
         Map<String,String> address = new HashMap<>();
         address.put("name",mSelectedAddress.getName());
