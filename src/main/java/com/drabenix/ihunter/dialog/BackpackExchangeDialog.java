@@ -29,6 +29,10 @@ public class BackpackExchangeDialog extends BaseDialogFragment<AbstractBackpackE
         this.backpackItem = item;
     }
 
+    public BackpackExchangeDialog(){
+        this.backpackItem = null;
+    }
+
     @Override
     protected boolean isFirstClass() {
         return false;
@@ -47,6 +51,10 @@ public class BackpackExchangeDialog extends BaseDialogFragment<AbstractBackpackE
 
     @Override
     protected void initView() {
+        if(backpackItem == null){
+            dismiss();
+            return;
+        }
         Glide.with(this)
                 .load(backpackItem.getDoll().getCoverimg())
                 .placeholder(R.drawable.default_doll)
