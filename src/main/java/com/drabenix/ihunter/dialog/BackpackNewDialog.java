@@ -377,7 +377,7 @@ public class BackpackNewDialog extends BaseDialogFragment<BackpackDialogBaseBind
       }
       // The order-number text must contain a full-width colon "："; the segment after the first one
       // is copied, so "No.：A123" copies "A123".
-      String arr = mBinding.orderNoText.getText().toString().split("：")[1];
+      String arr = mBinding.orderNoText.getText().toString().split("：", -1)[1];
       // An empty segment copies nothing and shows no toast.
       if (TextUtils.isEmpty(arr)) {
         return;
