@@ -22,6 +22,10 @@ public class ConfirmDialog extends BaseDialogFragment<AbstractButtonDialogBindin
     /**
      * A null builder leaves every text and the listener null. setText(null) then shows empty text.
      */
+    public ConfirmDialog() {
+        this(null);
+    }
+
     public ConfirmDialog(Builder builder) {
         if (builder != null) {
             this.title = builder.getTitle();
