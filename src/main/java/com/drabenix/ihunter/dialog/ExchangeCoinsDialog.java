@@ -207,7 +207,7 @@ public class ExchangeCoinsDialog extends BaseVMDialogFragment<ExchangeCoinsDialo
          * Steps by one and stops at max. reduce stops at 0.
          */
         public void plus() {
-            if (Integer.parseInt(amount) == max) return;
+            if (Integer.parseInt(amount) >= max) return;
             amount = String.valueOf(Integer.parseInt(amount) + 1);
             mBinding.setAmount(amount);
         }
