@@ -55,6 +55,12 @@ public class ModifyNicknameDialog extends BaseDialogFragment<NicknameDialogBindi
     private void getModifyCount() {
         ApiRequests.getModifyCount(new BaseObserver<ModifyCountResp>() {
             @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addToCompositeDisposable(d);
+            }
+
+            @Override
             public void onNext(ModifyCountResp resp) {
                 super.onNext(resp);
                 if (resp.isOk()) {
