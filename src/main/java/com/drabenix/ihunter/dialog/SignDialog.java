@@ -286,6 +286,12 @@ public class SignDialog extends BaseDialogFragment<SignDialogBinding2> implement
         getSignNews();
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     public class ClickHandler {
         public void onClose() {
             // Closing is refused while the animation runs.
