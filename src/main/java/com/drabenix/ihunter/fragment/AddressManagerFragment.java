@@ -78,6 +78,8 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
                         setPageShowData();
                         mBinding.refreshLayout.finishRefresh(500);
                     } else {
+                        mAddresses = resp.getAddresses();
+                        mAdapter.setAddresses(mAddresses);
                         setPageNoData();
                     }
                 } else {
