@@ -48,6 +48,7 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
                 super.onNext(resp);
                 if (resp.isOk()) {
                     if (resp.getBills() == null) {
+                        mBinding.refreshLayout.finishRefresh(500);
                         return;
                     }
 
@@ -92,6 +93,7 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
                 super.onNext(resp);
                 if (resp.isOk()) {
                     if (resp.getBills() == null) {
+                        mBinding.refreshLayout.finishLoadMore(500);
                         return;
                     }
 
@@ -104,11 +106,11 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
                         nextId = resp.getNextId();
                         setEnableLoadMore(nextId != null);
                     } else {
-                        setPageNoData();
+                        mBinding.refreshLayout.finishLoadMore(500);
                         setEnableLoadMore(false);
                     }
                 } else {
-                    setPageNoData();
+                    mBinding.refreshLayout.finishLoadMore(500);
                     setEnableLoadMore(false);
                 }
             }
