@@ -88,6 +88,7 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                             // A null list returns at once, so the page view, the cursor and the
                             // load-more state are all left as they were.
                             if (history == null) {
+                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                                 return;
                             }
                             if (history.size() > 0) {
@@ -101,11 +102,13 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                             } else {
                                 // An ok reply with no items shows the empty page and stops paging.
                                 setPageNoData();
+                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                                 setEnableLoadMore(false);
                             }
                         } else {
                             // A reply that is not ok is treated the same as an empty one.
                             setPageNoData();
+                            ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                             setEnableLoadMore(false);
                         }
                     }
@@ -135,6 +138,7 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                         if (taskHistoryResp.isOk()) {
                             ArrayList<TaskHistory> history = taskHistoryResp.getHistory();
                             if (history == null) {
+                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                                 return;
                             }
                             if (history.size() > 0) {
