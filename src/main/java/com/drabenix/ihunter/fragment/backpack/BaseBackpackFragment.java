@@ -108,15 +108,19 @@ public abstract class BaseBackpackFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * Appends a later page. A null or empty page returns early, so the cursor and the load-more
-     * state keep their previous values.
+     * Appends a later page. A null or empty page returns early after stopping the load-more
+     * indicator and turning load more off; the cursor keeps its previous value.
      */
     protected void addData(BackpackResp resp) {
         ArrayList<BackpackItem> grabs = resp.getGrabs();
         if (grabs == null) {
+            setEnableLoadMore(false);
+            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
             return;
         }
         if (grabs.size() <= 0) {
+            setEnableLoadMore(false);
+            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
             return;
         }
         mItemAdapter.addItems(grabs);
