@@ -56,19 +56,19 @@ public class SentFragment extends BaseRecyclerFragment{
                     public void onNext(BackpackOrderResp resp) {
                         super.onNext(resp);
                         if (resp.isOk()) {
-                            // A null order list returns here, before isFinished is set and before
-                            // the refresh layout is called.
+                            // A null order list returns here, before isFinished is set, after
+                            // ending the load-more indicator.
                             if (resp.getOrders() == null) {
+                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                                 return;
                             }
                             ArrayList<Order> orders = filterOrderUnsent(resp.getOrders());
                             // Only orders that pass the filter count. A page whose orders all lack
-                            // logistics shows the empty page even though the server returned
-                            // orders.
+                            // logistics shows the empty page only when no earlier orders are shown.
                             if (orders.size() > 0) {
                                 setPageShowData();
                                 mItemAdapter.addItems(orders);
-                            } else {
+                            } else if (mItemAdapter.getItemCount() == 0) {
                                 setPageNoData();
                             }
                             setEnableLoadMore(!TextUtils.isEmpty(resp.getNextId()));
@@ -132,8 +132,10 @@ public class SentFragment extends BaseRecyclerFragment{
                     public void onNext(BackpackOrderResp resp) {
                         super.onNext(resp);
                         if (resp.isOk()) {
-                            // A null list returns early and skips the refresh-layout call below.
+                            // A null list returns early after ending the refresh indicator.
                             if (resp.getOrders() == null) {
+                                isFinished = true;
+                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
                                 return;
                             }
                             ArrayList<Order> orders = filterOrderUnsent(resp.getOrders());
