@@ -26,6 +26,8 @@ public class UnorderedFragment extends BaseBackpackFragment {
                 super.onNext(resp);
                 if (resp.isOk()) {
                     showData(resp);
+                } else {
+                    setPageNoData();
                 }
             }
         });
