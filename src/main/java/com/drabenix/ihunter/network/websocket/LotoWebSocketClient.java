@@ -41,7 +41,7 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
     private final String url;
     private RealWebSocket webSocket;
     // 100 = connected, 200 = not connected, 1000 = closed on purpose
-    private int connectState;
+    private volatile int connectState;
     /**
      * Set true only by the failure override and never reset, so it stays true for the life of this
      * client once any failure has occurred. It is passed to every ToggleItem created on open.
@@ -51,7 +51,7 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
      * Non-null while a retry loop is running. The failure override checks it so only one loop
      * starts, and run() clears it when the loop ends.
      */
-    private Thread connectThread;
+    private volatile Thread connectThread;
     private Handler handler;
 
     public LotoWebSocketClient(String url) {
@@ -90,17 +90,19 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
     public void onFailure(WebSocket j0Var, Throwable throwable, Response f0Var) {
         super.onFailure(j0Var, throwable, f0Var);
         Log.d(TAG, "onFailure：" + throwable.toString());
-        // disconnect() set 1000, so failures during or after teardown must not start a retry loop.
-        if (connectState == 1000){
-            return;
-        }
-        connectState = 200;
-        reconnect = true;
-        // Only socket or SSL failures start a retry loop, and only if none is already running.
-        // Other failures just leave the state at 200.
-        if ((throwable instanceof SocketException || throwable instanceof SSLException ) && connectThread == null) {
-            connectThread = new Thread(this);
-            connectThread.start();
+        synchronized (this) {
+            // disconnect() set 1000, so failures during or after teardown must not start a retry loop.
+            if (connectState == 1000){
+                return;
+            }
+            connectState = 200;
+            reconnect = true;
+            // Only socket or SSL failures start a retry loop, and only if none is already running.
+            // Other failures just leave the state at 200.
+            if ((throwable instanceof SocketException || throwable instanceof SSLException ) && connectThread == null) {
+                connectThread = new Thread(this);
+                connectThread.start();
+            }
         }
     }
 
@@ -138,12 +140,21 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
 
     @Override
     public void onOpen(WebSocket j0Var, Response f0Var) {
-        // Kept for sendMessage() and disconnect(). It stays null until an open has happened, so
-        // both do nothing before that.
-        webSocket = (RealWebSocket) j0Var;
-        Log.d(TAG, "onOpen:" + f0Var.message());
-        connectState = 100;
-        EventBus.getDefault().post(new ToggleItem(reconnect));
+        synchronized (this) {
+            if (connectState == 1000) {
+                j0Var.close(1000, "player leaves room");
+                return;
+            }
+            if (webSocket != null && webSocket != j0Var) {
+                webSocket.close(1000, null);
+            }
+            // Kept for sendMessage() and disconnect(). It stays null until an open has happened, so
+            // both do nothing before that.
+            webSocket = (RealWebSocket) j0Var;
+            Log.d(TAG, "onOpen:" + f0Var.message());
+            connectState = 100;
+            EventBus.getDefault().post(new ToggleItem(reconnect));
+        }
         super.onOpen(j0Var, f0Var);
     }
 
@@ -180,13 +191,16 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
      * trigger a reconnect. This does nothing if no socket has opened yet.
      */
     public void disconnect() {
-        if (webSocket != null) {
-            connectState = 1000;
-            Log.d(TAG, "disconnect");
-            webSocket.close(1000,
-                    "player leaves room");
-            webSocket.cancel();
-            webSocket = null;
+        synchronized (this) {
+            if (webSocket != null) {
+                connectState = 1000;
+                Log.d(TAG, "disconnect");
+                if (!webSocket.close(1000,
+                        "player leaves room")) {
+                    webSocket.cancel();
+                }
+                webSocket = null;
+            }
         }
     }
 
@@ -213,6 +227,9 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
     @Override
     public void run() {
         for (int delays : retryDelays) {
+            if (connectState == 1000) {
+                break;
+            }
             Log.d(TAG, "主线程"+ (Looper.myLooper() == Looper.getMainLooper()));
             connect();
             try {
