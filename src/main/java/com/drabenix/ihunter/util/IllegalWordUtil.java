@@ -29,8 +29,7 @@ public class IllegalWordUtil {
         // Parsing runs on a new thread, so this method returns before any word is added. Each call
         // appends again, so loading twice stores every word twice.
         Thread thread = new Thread(() -> {
-            try {
-                InputStream inp = context.getAssets().open("ShieldedThesaurus.xlsx");
+            try (InputStream inp = context.getAssets().open("ShieldedThesaurus.xlsx")) {
                 XSSFWorkbook workbook = new XSSFWorkbook(inp);
                 XSSFSheet sheet = workbook.getSheetAt(0);
                 for (int i = 1; i < sheet.getPhysicalNumberOfRows(); i++) {
@@ -40,7 +39,9 @@ public class IllegalWordUtil {
                     lineOrder.getCell(0).setCellType(Cell.CELL_TYPE_STRING);
                     String cellValue = lineOrder.getCell(0).getStringCellValue();
                     Log.d("ExcelUtil", cellValue);
-                    illegalWords.add(cellValue);
+                    synchronized (illegalWords) {
+                        illegalWords.add(cellValue);
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -54,11 +55,13 @@ public class IllegalWordUtil {
      * loading finishes, always gives false.
      */
     public static boolean containsIllegalWord(String input) {
-        Log.d("ExcelUtil", "size: " + illegalWords.size());
-        for (int i = 0; i < illegalWords.size(); i++) {
-            // 如果输入中包含违规词汇，那么返回true
-            if (input.contains(illegalWords.get(i))) {
-                return true;
+        synchronized (illegalWords) {
+            Log.d("ExcelUtil", "size: " + illegalWords.size());
+            for (int i = 0; i < illegalWords.size(); i++) {
+                // 如果输入中包含违规词汇，那么返回true
+                if (input.contains(illegalWords.get(i))) {
+                    return true;
+                }
             }
         }
         return false;
