@@ -39,7 +39,7 @@ public class JsonUtil {
      */
     public static String readAssetText(Context context, String name) {
         StringBuilder builder = new StringBuilder();
-        BufferedReader reader;
+        BufferedReader reader = null;
         try {
             AssetManager am = context.getAssets();
             reader = new BufferedReader(new InputStreamReader(am.open(name)));
@@ -49,6 +49,14 @@ public class JsonUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return builder.toString();
     }
