@@ -17,7 +17,7 @@ public class GeometryView extends View {
      * In ARGB, 0xFF000000 is fully opaque black.
      */
     protected int color = 0xFF000000;
-    protected Paint paint;
+    protected Paint paint = new Paint();
 
     public GeometryView(Context context) {
         super(context);
