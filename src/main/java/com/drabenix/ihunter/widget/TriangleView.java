@@ -128,10 +128,10 @@ public class TriangleView extends GeometryView {
             case MeasureSpec.EXACTLY:
                 mWidth = widthSize;
                 break;
-            // AT_MOST and UNSPECIFIED fall through to the default, so widthSize is used only in
-            // EXACTLY mode.
+            // AT_MOST caps the wanted size at widthSize; UNSPECIFIED falls through to the default.
             case MeasureSpec.AT_MOST:
-
+                mWidth = Math.min(widthSize, pL + pR + 3 * triSize + strokeWidth);
+                break;
             case MeasureSpec.UNSPECIFIED:
 
             default:
@@ -146,7 +146,8 @@ public class TriangleView extends GeometryView {
                 mHeight = heightSize;
                 break;
             case MeasureSpec.AT_MOST:
-
+                mHeight = Math.min(heightSize, pT + pB + 3 * triSize + strokeWidth);
+                break;
             case MeasureSpec.UNSPECIFIED:
 
             default:
