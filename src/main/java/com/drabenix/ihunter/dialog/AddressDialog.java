@@ -34,6 +34,10 @@ public class AddressDialog extends BaseVMDialogFragment<AddressDialogBinding, Ad
      */
     private final int type;
 
+    public AddressDialog() {
+        this(0);
+    }
+
     public AddressDialog(int type) {
         this.type = type;
     }

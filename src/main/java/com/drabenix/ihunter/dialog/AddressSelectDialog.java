@@ -49,6 +49,10 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
     /**
      * createOrder reads the id of this item, so it must not be null.
      */
+    public AddressSelectDialog(){
+        this(null);
+    }
+
     public AddressSelectDialog(BackpackItem item){
         mBackpackItem = item;
     }
@@ -75,6 +79,10 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
 
     @Override
     protected void initView() {
+        if(mBackpackItem == null){
+            dismiss();
+            return;
+        }
         mBinding.setHandler(new CLickHandler());
 
         // Throws if the dialog has no context when the view is built.

@@ -29,6 +29,10 @@ public class PhotoChooserDialog extends DialogFragment {
 
     private final OnPhotoWaySelectedListener listener;
 
+    public PhotoChooserDialog() {
+        this(null);
+    }
+
     public PhotoChooserDialog(OnPhotoWaySelectedListener listener) {
         this.listener = listener;
     }

@@ -62,6 +62,10 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
         return new PurchaseDetailViewModel(getActivity().getApplication());
     }
 
+    public ShopPurchaseDetailDialog() {
+        this(null);
+    }
+
     public ShopPurchaseDetailDialog(Doll doll) {
         this.doll = doll;
     }
@@ -115,6 +119,10 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
 
     @Override
     protected void initView() {
+        if (doll == null) {
+            dismiss();
+            return;
+        }
         mBinding.setHandler(new ClickHandler());
         ViewUtils.setCornerRadius(mBinding.descRecycler, dip2px(6));
         // One RadioButton per product style, inserted at index i of styleGroup. The loop stops
