@@ -59,6 +59,7 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
                 super.onNext(resp);
                 if (resp.isOk()) {
                     if (resp.getAddresses() == null) {
+                        mBinding.refreshLayout.finishRefresh(500);
                         return;
                     }
                     if (resp.getAddresses().size() > 0) {

@@ -89,8 +89,9 @@ public class ShopExchangeHistoryFragment extends BaseRecyclerFragment {
                 super.onNext(shopExchangeHistoryResp);
                 // A failed response and an empty result list both show the no-data page.
                 if (shopExchangeHistoryResp.isOk()) {
-                    // Null results in an ok response return without changing the page state.
+                    // Null results in an ok response end the refresh without changing the page state.
                     if (shopExchangeHistoryResp.getResults() == null) {
+                        mBinding.refreshLayout.finishRefresh(200);
                         return;
                     }
                     if (shopExchangeHistoryResp.getResults().size() > 0) {

@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.fragment.backpack;
 
+import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
@@ -58,7 +59,7 @@ public class ExpiredFragment extends BaseBackpackFragment {
                         if (resp.isOk()) {
                             addData(resp);
                         } else {
-                            setPageNoData();
+                            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                         }
                     }
                 });

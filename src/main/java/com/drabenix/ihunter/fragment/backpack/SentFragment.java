@@ -73,8 +73,6 @@ public class SentFragment extends BaseRecyclerFragment{
                             }
                             setEnableLoadMore(!TextUtils.isEmpty(resp.getNextId()));
                             nextId = resp.getNextId();
-                        } else {
-                            setPageNoData();
                         }
                         isFinished = true;
                         ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);

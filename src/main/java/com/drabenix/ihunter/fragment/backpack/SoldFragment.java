@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.fragment.backpack;
 
+import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
@@ -53,8 +54,7 @@ public class SoldFragment extends BaseBackpackFragment {
                         if (resp.isOk()) {
                             addData(resp);
                         } else {
-                            // A failed later page shows the empty page.
-                            setPageNoData();
+                            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
                         }
                     }
                 });
