@@ -313,7 +313,7 @@ public final class GameServer {
         banners.add(m("_id", "bn1", "title", "新手活动", "coverimg", img("bn1"), "link", "http://" + host + "/doc/event1.html", "deadline", "2099-12-31"));
         banners.add(m("_id", "bn2", "title", "周末双倍", "coverimg", img("bn2"), "link", "http://" + host + "/doc/event2.html"));
         products.add(m("_id", "p1", "name", "60金币", "coins", 60, "fee", 6.0, "label", "", "bonus", 0));
-        products.add(m("_id", "p2", "name", "300金币", "coins", 300, "fee", 30.0, "label", "热卖", "bonus", 30));
+        products.add(m("_id", "p2", "name", "300金币", "coins", 300, "fee", 30.0, "label", "热卖", "bonus", 30, "desc", "多送30金币"));
         products.add(m("_id", "p3", "name", "980金币", "coins", 980, "fee", 98.0, "label", "", "bonus", 120));
         // two other players, for rankings, sign news and honours
         Player a = newPlayer(90001, "猎手小明"), b = newPlayer(90002, "猎手小红");

@@ -13,6 +13,7 @@ import com.drabenix.ihunter.activity.WelcomeActivity;
 import com.drabenix.ihunter.binding.IntroductionBinding;
 import com.drabenix.ihunter.fragment.BaseFragment;
 import com.drabenix.ihunter.fragment.IntroductionFragment;
+import com.drabenix.ihunter.util.MmkvStore;
 
 import java.lang.reflect.Field;
 
@@ -53,5 +54,18 @@ public class StartTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.protocol).getVisibility());
         Bitmap shot = AppDriver.screenshot(login, "3-login");
         assertTrue(shot.getWidth() > 0);
+    }
+
+    @Test
+    public void splashGoesOnToLoginWhenTheServerCannotBeReached() throws Exception {
+        AppDriver.useServer();
+        System.setProperty("ihunter.apiBaseUrl", "http://127.0.0.1:1/api/v2/");
+        MmkvStore.setAgreeProtocol(true);
+        Activity splash = AppDriver.start(WelcomeActivity.class, new Intent());
+        assertTrue(AppDriver.waitFor(() -> {
+            AppDriver.idleFor(3000);
+            return splash.isFinishing();
+        }));
+        assertTrue(AppDriver.next(splash) instanceof LoginActivity);
     }
 }

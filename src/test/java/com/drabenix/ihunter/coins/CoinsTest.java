@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.drabenix.ihunter.AppDriver;
@@ -76,6 +78,11 @@ public class CoinsTest {
         QuickChargeDialog dialog = openCharge(main);
         QuickChargeBinding b = charge(dialog);
         AppDriver.screenshot(dialog, "coins-1-charge");
+        // Only the product that carries a description shows it.
+        TextView desc = b.recyclerView.getChildAt(1).findViewById(R.id.desc);
+        assertEquals(View.VISIBLE, desc.getVisibility());
+        assertEquals("多送30金币", desc.getText().toString());
+        assertEquals(View.GONE, b.recyclerView.getChildAt(0).findViewById(R.id.desc).getVisibility());
         tap(b.aliButton);
         assertEquals("请选择购买项", toast());
         b.recyclerView.getChildAt(1).performClick();

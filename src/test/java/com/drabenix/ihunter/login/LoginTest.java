@@ -37,7 +37,9 @@ import com.drabenix.ihunter.util.MmkvStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 5: log in (agreement, phone and code, WeChat) and the splash's routing. */
@@ -150,6 +152,18 @@ public class LoginTest {
         root.findViewById(R.id.confirm_button).performClick();
         AppDriver.idleFor(100);
         assertNull(AppDriver.find(login, ConfirmDialog.class));
+    }
+
+    @Test
+    public void reportNoticeIsRebuiltWithItsScreen() throws Exception {
+        AppDriver.useServer();
+        MmkvStore.markIntroductionShown();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup();
+        AbstractLoginBinding b = field(screen.get(), BaseActivity.class, "binding");
+        b.closeButton.performClick();
+        assertNotNull(AppDriver.find(screen.get(), ConfirmDialog.class));
+        screen.recreate();
+        assertNotNull(AppDriver.find(screen.get(), ConfirmDialog.class));
     }
 
     @Test
