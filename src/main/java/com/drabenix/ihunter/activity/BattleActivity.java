@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import io.reactivex.disposables.Disposable;
+
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.bean.BattleField;
 import com.drabenix.ihunter.binding.MainMenuLayoutBinding;
@@ -87,6 +89,12 @@ public class BattleActivity extends BaseVMActivity<MainMenuLayoutBinding, Battle
         // The room info is only checked for ok before opening GameActivity; its content is not
         // used.
         ApiRequests.getRoomInfo(RequestParams.createSignedBody(params), new BaseObserver<RoomInfoResp>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addDisposable(d);
+            }
+
             @Override
             public void onNext(RoomInfoResp resp) {
                 super.onNext(resp);

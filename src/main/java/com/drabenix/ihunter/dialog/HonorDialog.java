@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.disposables.Disposable;
+
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.MedalListAdapter;
@@ -118,6 +120,11 @@ public class HonorDialog extends BaseDialogFragment<AbstractHonorListBinding> {
         // int.
         map.put("duration", 7 * 24 * 60 * 60 * 1000);
         ApiRequests.getHonor(RequestParams.createSignedBody(map), new BaseObserver<HonorResp>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addToCompositeDisposable(d);
+            }
 
             @Override
             public void onNext(HonorResp honor) {
@@ -144,6 +151,12 @@ public class HonorDialog extends BaseDialogFragment<AbstractHonorListBinding> {
         Map<String, Object> map = RequestParams.buildCommonParams();
         map.put("user_id", userId);
         ApiRequests.getAchievementMedal(RequestParams.createSignedBody(map), new BaseObserver<AchievementMedalResp>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addToCompositeDisposable(d);
+            }
+
             @Override
             public void onNext(AchievementMedalResp achievementMedal) {
                 super.onNext(achievementMedal);

@@ -2,6 +2,8 @@ package com.drabenix.ihunter.dialog;
 
 import android.graphics.Typeface;
 
+import io.reactivex.disposables.Disposable;
+
 import com.bumptech.glide.Glide;
 import com.drabenix.ihunter.binding.BaseReportDialogBinding;
 import com.drabenix.ihunter.bean.User;
@@ -48,6 +50,12 @@ public class ReportDialog extends BaseVMDialogFragment<BaseReportDialogBinding, 
         params.put("user_id", user.get_id());
         RequestBody requestBody = RequestParams.createSignedBody(params);
         ApiRequests.getAchievementMedal(requestBody, new BaseObserver<AchievementMedalResp>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addToCompositeDisposable(d);
+            }
+
             @Override
             public void onNext(AchievementMedalResp response) {
                 super.onNext(response);
