@@ -181,6 +181,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
                 }
                 holder.foreground.setImageResource(2131230892);
             } else if (award.getCoins() != null || award.getScore() != null) {
+                Glide.with(context).clear(holder.rewardIcon);
                 holder.rewardIcon.setImageResource(2131231076);
                 holder.foreground.setImageResource(2131230894);
             }
