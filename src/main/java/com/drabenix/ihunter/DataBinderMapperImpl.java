@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.drabenix.ihunter.binding.AddressPickerDialogBinding2;
-import com.drabenix.ihunter.binding.PropertyDialogBinding2;
+import com.drabenix.ihunter.binding.AddressPickerDialogBindingImpl;
+import com.drabenix.ihunter.binding.PropertyDialogBindingImpl;
 import com.drabenix.ihunter.binding.ItemPanelBindingImpl;
 import com.drabenix.ihunter.binding.StrokeCardBindingImpl;
 import com.drabenix.ihunter.binding.MainMenuBinding;
@@ -21,14 +21,14 @@ import com.drabenix.ihunter.binding.MainActivityButtonsBinding;
 import com.drabenix.ihunter.binding.ConstraintBarBinding;
 import com.drabenix.ihunter.binding.BackpackExchangeDialogBinding;
 import com.drabenix.ihunter.binding.ShopPurchaseDetailDialogBinding;
-import com.drabenix.ihunter.binding.ImageOverlayBinding2;
+import com.drabenix.ihunter.binding.AbstractImageBindingImpl;
 import com.drabenix.ihunter.binding.StrokeTextBinding;
 import com.drabenix.ihunter.binding.MainActivityCoinsBinding;
 import com.drabenix.ihunter.binding.GameBinding;
 import com.drabenix.ihunter.binding.H5WebViewBinding;
 import com.drabenix.ihunter.binding.BackpackDialogBinding;
 import com.drabenix.ihunter.binding.QuickChargeDialogBinding;
-import com.drabenix.ihunter.binding.UserInfoDialogBinding2;
+import com.drabenix.ihunter.binding.UserInfoDialogBindingImpl;
 import com.drabenix.ihunter.binding.ImageOnlyBinding;
 import com.drabenix.ihunter.binding.ProfileHeaderBinding;
 import com.drabenix.ihunter.binding.LoginBinding;
@@ -38,14 +38,14 @@ import com.drabenix.ihunter.binding.WebViewBinding;
 import com.drabenix.ihunter.binding.ProgressItemBinding;
 import com.drabenix.ihunter.binding.GameHeaderBinding;
 import com.drabenix.ihunter.binding.MainActivityBindingImpl;
-import com.drabenix.ihunter.binding.ExchangeCoinsDialogBinding2;
-import com.drabenix.ihunter.binding.RealNameDialogBinding2;
+import com.drabenix.ihunter.binding.ExchangeCoinsDialogBindingImpl;
+import com.drabenix.ihunter.binding.RealNameDialogBindingImpl;
 import com.drabenix.ihunter.binding.H5WebViewBinding3;
 import com.drabenix.ihunter.binding.ConstraintItemBinding;
 import com.drabenix.ihunter.binding.LinearItemBinding;
 import com.drabenix.ihunter.binding.ConstraintLayoutBinding;
 import com.drabenix.ihunter.binding.RelativeItemBinding;
-import com.drabenix.ihunter.binding.RealNameDialogBinding3;
+import com.drabenix.ihunter.binding.RealNameBaseBindingImpl;
 import com.drabenix.ihunter.binding.ScaleButtonTextBinding;
 import com.drabenix.ihunter.binding.HeaderTextBinding;
 import com.drabenix.ihunter.binding.SignDialogBinding;
@@ -71,7 +71,7 @@ import com.drabenix.ihunter.binding.WebPageBindingImpl;
 import com.drabenix.ihunter.binding.SearchBarBindingImpl;
 import com.drabenix.ihunter.binding.InfoPanelBindingImpl;
 import com.drabenix.ihunter.binding.NoMonsterBindingImpl;
-import com.drabenix.ihunter.binding.GameControlBinding2;
+import com.drabenix.ihunter.binding.GameControlBindingImpl;
 import com.drabenix.ihunter.binding.ItemIconBinding;
 import com.drabenix.ihunter.binding.AddressDialogBindingImpl;
 import com.drabenix.ihunter.binding.NicknameDialogBindingImpl;
@@ -82,8 +82,8 @@ import com.drabenix.ihunter.binding.ItemIconTextBindingImpl;
 import com.drabenix.ihunter.binding.ScaleButtonPanelBindingImpl;
 import com.drabenix.ihunter.binding.PhotoChooserDialogBindingImpl;
 import com.drabenix.ihunter.binding.SignDialogBinding3;
-import com.drabenix.ihunter.binding.RefreshListBinding2;
-import com.drabenix.ihunter.binding.GameActivityBinding2;
+import com.drabenix.ihunter.binding.RefreshListBindingImpl;
+import com.drabenix.ihunter.binding.GameActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGADDRESSPICKER: {
           if ("layout/dialog_address_picker_0".equals(tag)) {
-            return new AddressPickerDialogBinding2(component, view);
+            return new AddressPickerDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_address_picker is invalid. Received: " + tag);
         }
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGEXCHANGECOINS: {
           if ("layout/dialog_exchange_coins_0".equals(tag)) {
-            return new ExchangeCoinsDialogBinding2(component, view);
+            return new ExchangeCoinsDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_exchange_coins is invalid. Received: " + tag);
         }
@@ -534,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPROPERTY: {
           if ("layout/dialog_property_0".equals(tag)) {
-            return new PropertyDialogBinding2(component, view);
+            return new PropertyDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_property is invalid. Received: " + tag);
         }
@@ -564,13 +564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGREALNAME: {
           if ("layout/dialog_real_name_0".equals(tag)) {
-            return new RealNameDialogBinding2(component, view);
+            return new RealNameDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_real_name is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREALNAMETIP: {
           if ("layout/dialog_real_name_tip_0".equals(tag)) {
-            return new RealNameDialogBinding3(component, view);
+            return new RealNameBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_real_name_tip is invalid. Received: " + tag);
         }
@@ -624,13 +624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGTASKRULE: {
           if ("layout/dialog_task_rule_0".equals(tag)) {
-            return new ImageOverlayBinding2(component, view);
+            return new AbstractImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_task_rule is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUSERINFO: {
           if ("layout/dialog_user_info_0".equals(tag)) {
-            return new UserInfoDialogBinding2(component, view);
+            return new UserInfoDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_user_info is invalid. Received: " + tag);
         }
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECYCLER: {
           if ("layout/fragment_recycler_0".equals(tag)) {
-            return new RefreshListBinding2(component, view);
+            return new RefreshListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recycler is invalid. Received: " + tag);
         }
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTGAMEOPERATION: {
           if ("layout/layout_game_operation_0".equals(tag)) {
-            return new GameControlBinding2(component, view);
+            return new GameControlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_game_operation is invalid. Received: " + tag);
         }
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTGAMETOP: {
           if ("layout/layout_game_top_0".equals(tag)) {
-            return new GameActivityBinding2(component, view);
+            return new GameActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_game_top is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.drabenix.ihunter.binding.MainActivityBinding;
 import com.drabenix.ihunter.binding.PropertyDialogBinding;
 import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.binding.ToolbarIconsBinding;
-import com.drabenix.ihunter.binding.UserInfoDialogBinding2;
+import com.drabenix.ihunter.binding.UserInfoDialogBindingImpl;
 import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.GameHistoryDialog;
 import com.drabenix.ihunter.dialog.PropertyDialog;
@@ -109,7 +109,7 @@ public class CollectionTest {
     /** Opens user info then its history button; the history list once loaded. */
     private static RecyclerView historyList(MainActivity main) throws Exception {
         UserInfoDialog info = AppDriver.userInfo(main);
-        tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "gameHistoryButton"), GameHistoryDialog.class);
+        tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBindingImpl.class, "gameHistoryButton"), GameHistoryDialog.class);
         GameHistoryFragment[] f = new GameHistoryFragment[1];
         assertTrue(AppDriver.waitFor(() -> (f[0] = AppDriver.find(main, GameHistoryFragment.class)) != null && f[0].getView() != null));
         AppDriver.idleFor(500);

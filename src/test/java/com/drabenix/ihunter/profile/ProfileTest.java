@@ -29,7 +29,7 @@ import com.drabenix.ihunter.binding.PhotoChooserDialogBinding;
 import com.drabenix.ihunter.binding.RealNameDialogBinding;
 import com.drabenix.ihunter.binding.SettingDialogBinding;
 import com.drabenix.ihunter.binding.UserInfoDialogBinding;
-import com.drabenix.ihunter.binding.UserInfoDialogBinding2;
+import com.drabenix.ihunter.binding.UserInfoDialogBindingImpl;
 import com.drabenix.ihunter.dialog.AboutUsDialog;
 import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.ModifyNicknameDialog;
@@ -119,7 +119,7 @@ public class ProfileTest {
         AppDriver.find(again, SettingDialog.class).dismiss();
 
         Thread.sleep(600);
-        ((View) field(field(AppDriver.find(again, UserInfoDialog.class), BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "logoutButton")).performClick();
+        ((View) field(field(AppDriver.find(again, UserInfoDialog.class), BaseDialogFragment.class, "mBinding"), UserInfoDialogBindingImpl.class, "logoutButton")).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
         assertNull(MmkvStore.getToken());
@@ -130,7 +130,7 @@ public class ProfileTest {
     public void serviceFileInputChoosesAlbumOrCameraThroughTheFileProvider() throws Exception {
         MainActivity main = lobby("13800001507");
         UserInfoDialog info = AppDriver.userInfo(main);
-        ((View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "serviceButton")).performClick();
+        ((View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBindingImpl.class, "serviceButton")).performClick();
         ServiceActivity service = (ServiceActivity) AppDriver.next(main);
         AppDriver.screenshot(service, "profile-service");
         String url = shadowOf((android.webkit.WebView) field(field(service, BaseActivity.class, "binding"), AbstractWebViewBinding.class, "webView")).getLastLoadedUrl();
@@ -184,7 +184,7 @@ public class ProfileTest {
 
         // the honor button beside it opens the player's own honor card
         Thread.sleep(600);
-        assertNotNull(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "honorButton"), com.drabenix.ihunter.dialog.HonorDialog.class));
+        assertNotNull(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBindingImpl.class, "honorButton"), com.drabenix.ihunter.dialog.HonorDialog.class));
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
@@ -206,12 +206,12 @@ public class ProfileTest {
 
     private static AbstractSettingDialogBinding settings(MainActivity main) throws Exception {
         UserInfoDialog info = AppDriver.userInfo(main);
-        return (AbstractSettingDialogBinding) field(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "settingButton"), SettingDialog.class), BaseDialogFragment.class, "mBinding");
+        return (AbstractSettingDialogBinding) field(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBindingImpl.class, "settingButton"), SettingDialog.class), BaseDialogFragment.class, "mBinding");
     }
 
     private static NicknameDialogBinding openRename(MainActivity main, UserInfoDialog info) throws Exception {
         Thread.sleep(600);
-        NicknameDialogBinding b = (NicknameDialogBinding) field(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBinding2.class, "modifyAvatar"), ModifyNicknameDialog.class), BaseDialogFragment.class, "mBinding");
+        NicknameDialogBinding b = (NicknameDialogBinding) field(tap(main, (View) field(field(info, BaseDialogFragment.class, "mBinding"), UserInfoDialogBindingImpl.class, "modifyAvatar"), ModifyNicknameDialog.class), BaseDialogFragment.class, "mBinding");
         assertTrue(AppDriver.waitFor(() -> b.textHint.getText().toString().startsWith("本月还可修改")));
         return b;
     }

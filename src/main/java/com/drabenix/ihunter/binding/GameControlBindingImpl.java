@@ -19,7 +19,7 @@ import com.drabenix.ihunter.widget.DirectionController;
  * Binds the game control layout. Four click sources are wired to the GameControls handler, and
  * each one is routed through onViewClick by its source id.
  */
-public class GameControlBinding2 extends GameControlBinding implements ClickListener.ClickCallback {
+public class GameControlBindingImpl extends GameControlBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -62,12 +62,12 @@ public class GameControlBinding2 extends GameControlBinding implements ClickList
      */
     private long mDirtyFlags = -1L;
 
-    public GameControlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 12 slots and must exceed the highest index read, which is 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private GameControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[7]

@@ -17,7 +17,7 @@ import com.drabenix.ihunter.widget.ScaleButton;
  * Binds a dialog whose root layout closes it when clicked. The click goes through ClickListener
  * source id 1 to whatever handler setClickHandler last stored.
  */
-public class RealNameDialogBinding3 extends RealNameBaseBinding implements ClickListener.ClickCallback {
+public class RealNameBaseBindingImpl extends RealNameBaseBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -40,11 +40,11 @@ public class RealNameDialogBinding3 extends RealNameBaseBinding implements Click
         viewIds.put(2131362267, 1);
         viewIds.put(2131362087, 2);
     }
-    public RealNameDialogBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RealNameBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: the root plus the two listed views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
-    private RealNameDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RealNameBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ScaleButton) bindings[2]
             , (ScaleButton) bindings[1]

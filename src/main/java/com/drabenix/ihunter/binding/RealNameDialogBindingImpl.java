@@ -14,7 +14,7 @@ import com.drabenix.ihunter.generated.callback.ClickListener;
  * Binds the real-name dialog. Its only behaviour is a click listener on the root view that asks
  * the ClickHandler to close the dialog.
  */
-public class RealNameDialogBinding2 extends RealNameDialogBinding implements ClickListener.ClickCallback {
+public class RealNameDialogBindingImpl extends RealNameDialogBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -39,11 +39,11 @@ public class RealNameDialogBinding2 extends RealNameDialogBinding implements Cli
      */
     private long dirtyFlags = -1L;
 
-    public RealNameDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RealNameDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private RealNameDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RealNameDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.drabenix.ihunter.widget.ScaleButton) bindings[3]
                 , (com.drabenix.ihunter.widget.ScaleButton) bindings[4]

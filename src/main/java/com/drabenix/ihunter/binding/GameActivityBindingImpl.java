@@ -14,7 +14,7 @@ import com.drabenix.ihunter.generated.callback.ClickListener;
  * Binding for the game screen. Seven clickable views share one onClick, and the callback number
  * picks the handler method.
  */
-public class GameActivityBinding2 extends GameActivityBinding implements ClickListener.ClickCallback {
+public class GameActivityBindingImpl extends GameActivityBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,11 +57,11 @@ public class GameActivityBinding2 extends GameActivityBinding implements ClickLi
         sViewsWithIds.put(R.id.left_time_text, 18);
     }
 
-    public GameActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private GameActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass field order, not slot order. Each index must match the
         // layout's slot for that view.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with one ImageView and no variables. Slot 0 is the root RelativeLayout.
  */
-public class ImageOverlayBinding2 extends AbstractImageBinding {
+public class AbstractImageBindingImpl extends AbstractImageBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,7 @@ public class ImageOverlayBinding2 extends AbstractImageBinding {
 
     private long mDirtyFlags = -1;
 
-    public ImageOverlayBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public AbstractImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: the root and the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -56,7 +56,7 @@ public class ImageOverlayBinding2 extends AbstractImageBinding {
         requestRebind();
     }
 
-    private ImageOverlayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AbstractImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

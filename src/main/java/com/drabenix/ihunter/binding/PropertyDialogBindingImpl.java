@@ -20,7 +20,7 @@ import com.drabenix.ihunter.widget.ScaleImageView;
  * Binds the property dialog layout. Four generated listeners route clicks to
  * PropertyDialog.ClickHandler.
  */
-public class PropertyDialogBinding2 extends PropertyDialogBinding implements ClickListener.ClickCallback {
+public class PropertyDialogBindingImpl extends PropertyDialogBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,13 +64,13 @@ public class PropertyDialogBinding2 extends PropertyDialogBinding implements Cli
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public PropertyDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PropertyDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: 0 is the root, 1 is the scale image, 2 to 4 are tagged views, and 5 to
         // 12 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private PropertyDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PropertyDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[5]
                 , (TextView) bindings[12]

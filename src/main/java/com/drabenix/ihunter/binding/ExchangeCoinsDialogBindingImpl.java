@@ -18,7 +18,7 @@ import com.drabenix.ihunter.generated.callback.ClickListener;
  * Binds the exchange-coins dialog. It pushes the amount string into labelView and sends five view
  * clicks through one handleClick switch to the dialog's ClickHandler.
  */
-public class ExchangeCoinsDialogBinding2 extends ExchangeCoinsDialogBinding implements ClickListener.ClickCallback {
+public class ExchangeCoinsDialogBindingImpl extends ExchangeCoinsDialogBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -47,12 +47,12 @@ public class ExchangeCoinsDialogBinding2 extends ExchangeCoinsDialogBinding impl
      */
     private long dirtyFlags = -1L;
 
-    public ExchangeCoinsDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ExchangeCoinsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 11 must stay above the highest slot used, which is 10 in VIEW_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private ExchangeCoinsDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExchangeCoinsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (com.drabenix.ihunter.widget.ScaleButton) bindings[5]

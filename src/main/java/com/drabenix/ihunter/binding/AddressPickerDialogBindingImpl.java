@@ -18,7 +18,7 @@ import com.drabenix.ihunter.generated.callback.ClickListener;
  * Binds the address picker layout. Cancel and confirm clicks go through generated listeners to the
  * current ClickHandler.
  */
-public class AddressPickerDialogBinding2 extends AddressPickerDialogBinding implements ClickListener.ClickCallback {
+public class AddressPickerDialogBindingImpl extends AddressPickerDialogBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,13 +51,13 @@ public class AddressPickerDialogBinding2 extends AddressPickerDialogBinding impl
     @Nullable
     private final View.OnClickListener mCallback2;
 
-    public AddressPickerDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddressPickerDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 is the root, 1 and 2 are the tagged buttons, and 3 to 8 are the views
         // listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private AddressPickerDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressPickerDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[4]

@@ -20,7 +20,7 @@ import com.drabenix.ihunter.widget.ScaleImageView;
 /**
  * 绑定用户信息弹窗
  */
-public class UserInfoDialogBinding2 extends UserInfoDialogBinding implements ClickListener.ClickCallback {
+public class UserInfoDialogBindingImpl extends UserInfoDialogBinding implements ClickListener.ClickCallback {
 
   /**
    * No included layouts. Every view in this layout is found either by its binding tag (slots 0–9)
@@ -88,13 +88,13 @@ public class UserInfoDialogBinding2 extends UserInfoDialogBinding implements Cli
   // field value invalidate flag
   private long dirtyFlags = -1L;
 
-  public UserInfoDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public UserInfoDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 is the highest slot (17) plus one. A smaller size would leave some mapped slots with no
     // place in the array.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
   }
 
-  private UserInfoDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private UserInfoDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount is 0, so no observable fields are watched and onFieldChange always returns
     // false. The argument order follows the parent constructor, not slot order.
     super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.drabenix.ihunter.R;
  * Binding with no variables or expressions. It has six slots: 0 is the root and 1 to 5 are views
  * located by id.
  */
-public class RefreshListBinding2 extends RefreshListBinding {
+public class RefreshListBindingImpl extends RefreshListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class RefreshListBinding2 extends RefreshListBinding {
         sViewsWithIds.put(R.id.grid_preview, 5);
     }
 
-    public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields. Views are passed in the order the superclass expects, which is not
         // slot order.
         super(bindingComponent, root, 0
