@@ -75,20 +75,20 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
     }
 
     @Override
-    public void onClosed(WebSocket j0Var, int code, String reason) {
-        super.onClosed(j0Var, code, reason);
+    public void onClosed(WebSocket socket, int code, String reason) {
+        super.onClosed(socket, code, reason);
         Log.d(TAG, "onClosed");
     }
 
     @Override
-    public void onClosing(WebSocket j0Var, int code, String reason) {
-        super.onClosing(j0Var, code, reason);
+    public void onClosing(WebSocket socket, int code, String reason) {
+        super.onClosing(socket, code, reason);
         Log.d(TAG, "onClosing");
     }
 
     @Override
-    public void onFailure(WebSocket j0Var, Throwable throwable, Response f0Var) {
-        super.onFailure(j0Var, throwable, f0Var);
+    public void onFailure(WebSocket socket, Throwable throwable, Response response) {
+        super.onFailure(socket, throwable, response);
         Log.d(TAG, "onFailure：" + throwable.toString());
         synchronized (this) {
             // disconnect() set 1000, so failures during or after teardown must not start a retry loop.
@@ -107,9 +107,9 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
     }
 
     @Override
-    public void onMessage(WebSocket j0Var, String jsonMsg) {
+    public void onMessage(WebSocket socket, String jsonMsg) {
         Log.d("JsonStr", jsonMsg);
-        super.onMessage(j0Var, jsonMsg);
+        super.onMessage(socket, jsonMsg);
         // Any text message marks the connection as up. This is also what lets run() stop retrying
         // early.
         connectState = 100;
@@ -133,29 +133,29 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
     }
 
     @Override
-    public void onMessage(WebSocket j0Var, ByteString byteString) {
-        super.onMessage(j0Var, byteString);
+    public void onMessage(WebSocket socket, ByteString byteString) {
+        super.onMessage(socket, byteString);
         Log.d(TAG, "(ByteString)onMessage:" + byteString.toString());
     }
 
     @Override
-    public void onOpen(WebSocket j0Var, Response f0Var) {
+    public void onOpen(WebSocket socket, Response response) {
         synchronized (this) {
             if (connectState == 1000) {
-                j0Var.close(1000, "player leaves room");
+                socket.close(1000, "player leaves room");
                 return;
             }
-            if (webSocket != null && webSocket != j0Var) {
+            if (webSocket != null && webSocket != socket) {
                 webSocket.close(1000, null);
             }
             // Kept for sendMessage() and disconnect(). It stays null until an open has happened, so
             // both do nothing before that.
-            webSocket = (RealWebSocket) j0Var;
-            Log.d(TAG, "onOpen:" + f0Var.message());
+            webSocket = (RealWebSocket) socket;
+            Log.d(TAG, "onOpen:" + response.message());
             connectState = 100;
             EventBus.getDefault().post(new ToggleItem(reconnect));
         }
-        super.onOpen(j0Var, f0Var);
+        super.onOpen(socket, response);
     }
 
     /**
