@@ -638,9 +638,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                 }
                 long delay = player.getBufferPosition() - player.getCurrentPosition();
                 Log.d("DelayDetect", "delay: " + delay);
-                int i = index++;
-                int i2 = i % 5;
-                delays.put(i2, delay);
+                delays.put(index++ % 5, delay);
                 Log.d("DelayDetect", "delayLongArray: " + delays);
                 return delay;
             }

@@ -228,10 +228,10 @@ public class AddressPickerDialog extends BaseDialogFragment<AddressPickerDialogB
             if(listener != null){
                 // The result is built from the displayed labels, not from the lists, and joined by
                 // single spaces. For example, "A", "B" and "C" give "A B C".
-                String s1 = mBinding.provinceText.getText().toString().trim();
-                String s2 = mBinding.cityText.getText().toString().trim();
-                String s3 = mBinding.districtText.getText().toString().trim();
-                listener.onConfirmClick(s1+" "+s2+" "+s3);
+                String province = mBinding.provinceText.getText().toString().trim();
+                String city = mBinding.cityText.getText().toString().trim();
+                String district = mBinding.districtText.getText().toString().trim();
+                listener.onConfirmClick(province+" "+city+" "+district);
             }
             // Dismisses whether or not a listener was set.
             dismiss();
