@@ -23,7 +23,7 @@ public abstract class ShopDialogBinding extends ViewDataBinding {
     public final ScaleButton buttonClose;
 
     @NonNull
-    public final RelativeLayout layoutRoot;
+    public final RelativeLayout layoutShop;
 
     @NonNull
     public final RecyclerView listRecycler;
@@ -38,11 +38,11 @@ public abstract class ShopDialogBinding extends ViewDataBinding {
      * Parameter order must match the casts in ShopDialogBindingImpl's super call.
      */
     protected ShopDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ScaleButton buttonClose, RelativeLayout layoutRoot,
+        ScaleButton buttonClose, RelativeLayout layoutShop,
         RecyclerView listRecycler, TextView textTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonClose = buttonClose;
-        this.layoutRoot = layoutRoot;
+        this.layoutShop = layoutShop;
         this.listRecycler = listRecycler;
         this.textTitle = textTitle;
     }

@@ -27,8 +27,8 @@ public class ShopDialogBindingImpl extends ShopDialogBinding implements ClickLis
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // These ids fill slots 2 to 4. The superclass's layoutRoot is slot 2, which is not the
-        // root view held in layoutRoot2 at slot 0.
+        // These ids fill slots 2 to 4. The superclass's layoutShop is slot 2; the root view,
+        // layoutRoot, is slot 0.
         sViewsWithIds.put(2131362134, 2);
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(2131362316, 4);
@@ -36,7 +36,7 @@ public class ShopDialogBindingImpl extends ShopDialogBinding implements ClickLis
 
     // views
     @NonNull
-    private final RelativeLayout layoutRoot2;
+    private final RelativeLayout layoutRoot;
     // listeners
     @Nullable
     private final View.OnClickListener mListenerClose;
@@ -59,8 +59,8 @@ public class ShopDialogBindingImpl extends ShopDialogBinding implements ClickLis
             , (TextView) bindings[3]
             );
         this.buttonClose.setTag(null);
-        this.layoutRoot2 = (RelativeLayout) bindings[0];
-        this.layoutRoot2.setTag(null);
+        this.layoutRoot = (RelativeLayout) bindings[0];
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         // listeners
         mListenerClose = new ClickListener(this, 1);

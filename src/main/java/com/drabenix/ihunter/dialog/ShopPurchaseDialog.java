@@ -83,7 +83,7 @@ public class ShopPurchaseDialog extends BaseVMDialogFragment<ShopDialogBinding, 
     protected void initView() {
         mBinding.setClickHandler(new ClickHandler());
         // The binding wires only the close button; the history entry (layout_shop) is joined here.
-        mBinding.layoutRoot.setOnClickListener(v -> new ClickHandler().onHisTory());
+        mBinding.layoutShop.setOnClickListener(v -> new ClickHandler().onHisTory());
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
