@@ -62,12 +62,12 @@ public abstract class AddressDialogBinding extends ViewDataBinding {
      * types, so a swapped argument would still compile.
      */
     protected AddressDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText editAddressDetail, ScaleButton buttonConfirm, ScaleButton buttonCancel, TextView textTitle, EditText editName,
+        EditText editAddressDetail, ScaleButton buttonCancel, ScaleButton buttonConfirm, TextView textTitle, EditText editName,
         EditText editPhone, RelativeLayout layoutRoot, EditText editZipCode, StrokeGradientText textGradient) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editAddressDetail = editAddressDetail;
-        this.buttonConfirm = buttonConfirm;
         this.buttonCancel = buttonCancel;
+        this.buttonConfirm = buttonConfirm;
         this.textTitle = textTitle;
         this.editName = editName;
         this.editPhone = editPhone;

@@ -68,8 +68,8 @@ public class AddressDialogBindingImpl extends AddressDialogBinding implements Cl
             , (EditText) bindings[8]
             , (StrokeGradientText) bindings[4]
             );
-        this.buttonConfirm.setTag(null);
         this.buttonCancel.setTag(null);
+        this.buttonConfirm.setTag(null);
         this.textTitle.setTag(null);
         this.layoutRoot.setTag(null);
         setRootTag(root);
@@ -147,8 +147,8 @@ public class AddressDialogBindingImpl extends AddressDialogBinding implements Cl
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.buttonConfirm.setOnClickListener(mListenerCancel);
-            this.buttonCancel.setOnClickListener(mListenerConfirm);
+            this.buttonCancel.setOnClickListener(mListenerCancel);
+            this.buttonConfirm.setOnClickListener(mListenerConfirm);
             // The title text view is clickable too and uses source id 1.
             this.textTitle.setOnClickListener(mListenerPickAddress);
         }

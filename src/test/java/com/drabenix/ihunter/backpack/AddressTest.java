@@ -84,7 +84,7 @@ public class AddressTest {
         assertEquals("广东省 深圳市 南山区", text(a.textTitle));
         AppDriver.screenshot(add, "address-3-filled");
 
-        tap(a.buttonCancel); // the save button (its binding slot carries the other name)
+        tap(a.buttonConfirm);
         assertEquals("地址创建成功", toast());
         assertTrue(gone(main, AddressDialog.class));
         AppDriver.screenshot(manager, "address-4-list");
@@ -108,11 +108,11 @@ public class AddressTest {
             if (fields[i] != null) {
                 fields[i].setText(steps[i][1]);
             }
-            tap(a.buttonCancel);
+            tap(a.buttonConfirm);
             assertEquals(steps[i][0], toast());
         }
         // Nothing reached the server: the list is still empty.
-        tap(a.buttonConfirm); // cancel
+        tap(a.buttonCancel);
         assertTrue(gone(main, AddressDialog.class));
         assertEquals(0, rows(main).getAdapter().getItemCount());
     }
@@ -138,7 +138,7 @@ public class AddressTest {
         assertEquals("张三", text(a.editPhone));
         assertEquals("广东省 深圳市 南山区", text(a.textTitle));
         a.editPhone.setText("张小三");
-        tap(a.buttonCancel);
+        tap(a.buttonConfirm);
         assertEquals("地址修改成功", toast());
         assertTrue(gone(main, AddressDialog.class));
         assertEquals("张小三 13800001234", text(rows.getChildAt(0).findViewById(R.id.nameAndMobile)));
