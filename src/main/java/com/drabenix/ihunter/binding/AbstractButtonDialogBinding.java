@@ -32,8 +32,8 @@ public abstract class AbstractButtonDialogBinding extends ViewDataBinding {
    * position.
    */
   protected AbstractButtonDialogBinding(Object bindingComponent, View root, int localFieldCount
-      , Button confirmButton
       , Button cancelButton
+      , Button confirmButton
       , TextView messageText
       , LinearLayoutCompat buttonLayout
       , TextView titleText

@@ -53,12 +53,12 @@ public class ConfirmDialog extends BaseDialogFragment<AbstractButtonDialogBindin
 
     @Override
     protected void initView() {
-        this.mBinding.confirmButton.setOnClickListener(this);
         this.mBinding.cancelButton.setOnClickListener(this);
+        this.mBinding.confirmButton.setOnClickListener(this);
         this.mBinding.titleText.setText(this.title);
         this.mBinding.messageText.setText(this.content);
-        this.mBinding.cancelButton.setText(this.btnConfirm);
-        this.mBinding.confirmButton.setText(this.btnCancel);
+        this.mBinding.confirmButton.setText(this.btnConfirm);
+        this.mBinding.cancelButton.setText(this.btnCancel);
     }
 
     /**
