@@ -13,22 +13,22 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
     public final ScaleImageView clearIcon;
     @NonNull
-    public final EditText keywordInput;
+    public final EditText mobileInput;
     @NonNull
-    public final ScaleImageButton searchButton;
+    public final ScaleImageButton loginButton;
     @NonNull
-    public final EditText nameInput;
+    public final EditText vericodeInput;
 
     protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ScaleImageView clearIcon
-        , EditText keywordInput
-        , ScaleImageButton searchButton
-        , EditText nameInput
+        , EditText mobileInput
+        , ScaleImageButton loginButton
+        , EditText vericodeInput
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clearIcon = clearIcon;
-        this.keywordInput = keywordInput;
-        this.searchButton = searchButton;
-        this.nameInput = nameInput;
+        this.mobileInput = mobileInput;
+        this.loginButton = loginButton;
+        this.vericodeInput = vericodeInput;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Reuses SearchBarBinding: keywordInput holds the mobile number, nameInput the verification code,
+ * Reuses SearchBarBinding: mobileInput holds the mobile number, vericodeInput the verification code,
  * and clearIcon closes the dialog.
  */
 public class MobileLoginDialog extends BaseDialogFragment<SearchBarBinding> {
@@ -32,11 +32,11 @@ public class MobileLoginDialog extends BaseDialogFragment<SearchBarBinding> {
     @Override
     protected void initView() {
         mBinding.clearIcon.setOnClickListener(v -> dismiss());
-        mBinding.searchButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String mobile = mBinding.keywordInput.getText().toString();
-                String vericode = mBinding.nameInput.getText().toString();
+                String mobile = mBinding.mobileInput.getText().toString();
+                String vericode = mBinding.vericodeInput.getText().toString();
                 // Both fields must be non-empty; no other format check is made here.
                 if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(vericode)) {
 
