@@ -960,7 +960,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                 Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(1000);
         rotateAnimation.setRepeatMode(Animation.RESTART);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         binding.imageLeft.startAnimation(rotateAnimation);
 

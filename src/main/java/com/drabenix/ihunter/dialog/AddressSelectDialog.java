@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -174,9 +175,8 @@ public class AddressSelectDialog extends BaseVMDialogFragment<AddressSelectDialo
                     }
                     mListAdapter.setAddresses(mAddresses);
                     if(mAddresses.size()<3){
-                        // -2 is WRAP_CONTENT, so a list of one or two addresses shrinks the popup
-                        // to fit.
-                        mAddressList.setHeight(-2);
+                        // A list of one or two addresses shrinks the popup to fit.
+                        mAddressList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 }
             }

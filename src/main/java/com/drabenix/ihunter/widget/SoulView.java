@@ -334,9 +334,9 @@ public class SoulView extends ConstraintLayout {
                 Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0,
                 Animation.ABSOLUTE, 0, Animation.ABSOLUTE, -20);
         // ABSOLUTE values are pixels. The button bobs 20 px up and back each second, reversing
-        // each time and repeating without end (-1).
+        // each time and repeating without end.
         ta.setDuration(1000);
-        ta.setRepeatCount(-1);
+        ta.setRepeatCount(Animation.INFINITE);
         ta.setRepeatMode(Animation.REVERSE);
 
         // Pops the button from 10% to full size around its centre in 200 ms. Fill-after keeps the
