@@ -1556,7 +1556,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
     protected void bindEvents() {
         // room must be read before initPlayer and initWebSocket, which both dereference it.
         // resetRoundState creates the maps that the result handlers write into.
-        room = (Room) getIntent().getParcelableExtra("room");
+        room = getIntent().getParcelableExtra("room");
         battleTitle = getIntent().getStringExtra("battle_title");
         battleType = getIntent().getIntExtra("battle_type", 0);
 
