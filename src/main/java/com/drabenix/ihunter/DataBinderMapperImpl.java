@@ -40,7 +40,7 @@ import com.drabenix.ihunter.binding.GameHeaderBinding;
 import com.drabenix.ihunter.binding.MainActivityBindingImpl;
 import com.drabenix.ihunter.binding.ExchangeCoinsDialogBindingImpl;
 import com.drabenix.ihunter.binding.RealNameDialogBindingImpl;
-import com.drabenix.ihunter.binding.H5WebViewBinding3;
+import com.drabenix.ihunter.binding.WebViewDialogBindingImpl;
 import com.drabenix.ihunter.binding.ConstraintItemBinding;
 import com.drabenix.ihunter.binding.LinearItemBinding;
 import com.drabenix.ihunter.binding.ConstraintLayoutBinding;
@@ -81,7 +81,7 @@ import com.drabenix.ihunter.binding.LivePlayerBindingImpl;
 import com.drabenix.ihunter.binding.ItemIconTextBindingImpl;
 import com.drabenix.ihunter.binding.ScaleButtonPanelBindingImpl;
 import com.drabenix.ihunter.binding.PhotoChooserDialogBindingImpl;
-import com.drabenix.ihunter.binding.SignDialogBinding3;
+import com.drabenix.ihunter.binding.SignDialogBaseBindingImpl;
 import com.drabenix.ihunter.binding.RefreshListBindingImpl;
 import com.drabenix.ihunter.binding.GameActivityBindingImpl;
 
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSIGN: {
           if ("layout/dialog_sign_0".equals(tag)) {
-            return new SignDialogBinding3(component, view);
+            return new SignDialogBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign is invalid. Received: " + tag);
         }
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGWEBVIEW: {
           if ("layout/dialog_web_view_0".equals(tag)) {
-            return new H5WebViewBinding3(component, view);
+            return new WebViewDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_web_view is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.drabenix.ihunter.widget.ScaleImageView;
  */
 public abstract class AbstractHonorListBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final StrokeTextBinding2 honorInfo;
+    public final AbstractProfileHeaderBinding honorInfo;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class AbstractHonorListBinding extends androidx.databinding.View
     @NonNull
     public final TextView titleText;
 
-    protected AbstractHonorListBinding(Object _bindingComponent, View _root, int _localFieldCount, StrokeTextBinding2 honorInfo, RecyclerView recyclerView, ScaleImageView scaleImage, TextView titleText) {
+    protected AbstractHonorListBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractProfileHeaderBinding honorInfo, RecyclerView recyclerView, ScaleImageView scaleImage, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.honorInfo = honorInfo;
         this.recyclerView = recyclerView;

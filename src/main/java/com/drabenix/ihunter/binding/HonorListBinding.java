@@ -52,7 +52,7 @@ public class HonorListBinding extends AbstractHonorListBinding {
     private HonorListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, which is the included binding.
         super(bindingComponent, root, 1
-                , (StrokeTextBinding2) bindings[1]
+                , (AbstractProfileHeaderBinding) bindings[1]
                 , (RecyclerView) bindings[4]
                 , (ScaleImageView) bindings[2]
                 , (TextView) bindings[3]
@@ -102,12 +102,12 @@ public class HonorListBinding extends AbstractHonorListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHonorInfo((StrokeTextBinding2) object, fieldId);
+                return onChangeHonorInfo((AbstractProfileHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHonorInfo(StrokeTextBinding2 HonorInfo, int fieldId) {
+    private boolean onChangeHonorInfo(AbstractProfileHeaderBinding HonorInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A layout with no variables. Slot 0 is the root, and slots 1–4 are found by view id.
  */
-public class ProfileHeaderBinding extends StrokeTextBinding2 {
+public class ProfileHeaderBinding extends AbstractProfileHeaderBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

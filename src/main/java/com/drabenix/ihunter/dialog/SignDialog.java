@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.adapter.SignNewsAdapter;
-import com.drabenix.ihunter.binding.SignDialogBinding2;
+import com.drabenix.ihunter.binding.SignDialogBaseBinding;
 import com.drabenix.ihunter.bean.SignResult;
 import com.drabenix.ihunter.manager.ScrollLinearLayoutManager;
 import com.drabenix.ihunter.network.http.ApiRequests;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Sign-in wheel over eight SignViews. run() executes on a worker thread and steps the highlight
  * through the items via the main-looper handler, then shows the result.
  */
-public class SignDialog extends BaseDialogFragment<SignDialogBinding2> implements Runnable {
+public class SignDialog extends BaseDialogFragment<SignDialogBaseBinding> implements Runnable {
 
     private SignNewsAdapter mSignNewsAdapter;
     private int currentListPosition = 0;

@@ -2,9 +2,9 @@ package com.drabenix.ihunter.dialog;
 
 import android.webkit.JavascriptInterface;
 
-import com.drabenix.ihunter.binding.H5WebViewBinding2;
+import com.drabenix.ihunter.binding.WebViewDialogBinding;
 
-public class WebViewDialog extends BaseDialogFragment<H5WebViewBinding2> {
+public class WebViewDialog extends BaseDialogFragment<WebViewDialogBinding> {
 
     private String url;
 

@@ -16,7 +16,7 @@ import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.BaseActivity;
 import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.binding.MainActivityBinding;
-import com.drabenix.ihunter.binding.SignDialogBinding2;
+import com.drabenix.ihunter.binding.SignDialogBaseBinding;
 import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.SignDialog;
 import com.drabenix.ihunter.dialog.SignResultDialog;
@@ -57,7 +57,7 @@ public class SignTest {
         AppDriver.loggedIn("13800001401");
         MainActivity main = lobby();
         SignDialog dialog = openSign(main);
-        SignDialogBinding2 b = (SignDialogBinding2) field(dialog, BaseDialogFragment.class, "mBinding");
+        SignDialogBaseBinding b = (SignDialogBaseBinding) field(dialog, BaseDialogFragment.class, "mBinding");
         SignView[] items = {b.contentBinding.signItem1, b.contentBinding.signItem2, b.contentBinding.signItem3,
                 b.contentBinding.signItem4, b.contentBinding.signItem5, b.contentBinding.signItem6,
                 b.contentBinding.signItem7, b.contentBinding.signItem8};
@@ -96,15 +96,15 @@ public class SignTest {
         AppDriver.loggedIn("13800001402");
         MainActivity main = lobby();
         SignDialog first = openSign(main);
-        ((SignDialogBinding2) field(first, BaseDialogFragment.class, "mBinding")).contentBinding.btnSign.performClick();
+        ((SignDialogBaseBinding) field(first, BaseDialogFragment.class, "mBinding")).contentBinding.btnSign.performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.find(main, SignResultDialog.class) != null));
         AppDriver.find(main, SignResultDialog.class).dismiss();
-        close((SignDialogBinding2) field(first, BaseDialogFragment.class, "mBinding"));
+        close((SignDialogBaseBinding) field(first, BaseDialogFragment.class, "mBinding"));
         AppDriver.idleFor(500);
         assertTrue(AppDriver.find(main, SignDialog.class) == null);
 
         SignDialog again = openSign(main);
-        ((SignDialogBinding2) field(again, BaseDialogFragment.class, "mBinding")).contentBinding.btnSign.performClick();
+        ((SignDialogBaseBinding) field(again, BaseDialogFragment.class, "mBinding")).contentBinding.btnSign.performClick();
         assertTrue(AppDriver.waitFor(() -> "今天已经签到过了".equals(toast())));
         AppDriver.idleFor(1000);
         assertFalse((boolean) get(again, "isRunning"));
@@ -112,7 +112,7 @@ public class SignTest {
     }
 
     /** The dialog's close control (a field of the binding's implementation only). */
-    static void close(SignDialogBinding2 b) throws Exception {
+    static void close(SignDialogBaseBinding b) throws Exception {
         ((View) field(b, b.getClass(), "closeImage")).performClick();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout made of a single H5WebView root. It has no variables or expressions, so a
  * rebind only clears the dirty flag.
  */
-public class H5WebViewBinding3 extends H5WebViewBinding2 {
+public class WebViewDialogBindingImpl extends WebViewDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -22,13 +22,13 @@ public class H5WebViewBinding3 extends H5WebViewBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public H5WebViewBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, holding the web view at slot 0. VIEW_IDS is null because no view is looked up
         // by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private H5WebViewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.drabenix.ihunter.widget.H5WebView) bindings[0]
         );

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base binding for three stroke-gradient text views and a circular avatar; it declares no bindable
  * variables and only exposes the views.
  */
-public abstract class StrokeTextBinding2 extends ViewDataBinding {
+public abstract class AbstractProfileHeaderBinding extends ViewDataBinding {
 
 	@NonNull
 	public final StrokeGradientText uidText;
@@ -27,7 +27,7 @@ public abstract class StrokeTextBinding2 extends ViewDataBinding {
 	@NonNull
 	public final CircleImageView avatarImage;
 
-	protected StrokeTextBinding2(Object bindingComponent, View root, int localFieldCount
+	protected AbstractProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount
 		, StrokeGradientText uidText
 		, StrokeGradientText nicknameText
 		, StrokeGradientText pointText

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenix.ihunter.dialog.SignDialog;
 
-public abstract class SignDialogBinding2 extends ViewDataBinding {
+public abstract class SignDialogBaseBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -26,7 +26,7 @@ public abstract class SignDialogBinding2 extends ViewDataBinding {
   /**
    * Both references are final and are supplied once by the subclass at construction.
    */
-  protected SignDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SignDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SignBaseBinding contentBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -15,7 +15,7 @@ import com.drabenix.ihunter.generated.callback.ClickListener;
  * Binding for the sign dialog. Dirty bits: 0x1 is the included sign-items binding, 0x2 is the
  * click handler, and 0x4 is a full rebind.
  */
-public class SignDialogBinding3 extends SignDialogBinding2 implements ClickListener.ClickCallback {
+public class SignDialogBaseBindingImpl extends SignDialogBaseBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,11 +45,11 @@ public class SignDialogBinding3 extends SignDialogBinding2 implements ClickListe
         sViewsWithIds.put(R.id.close_button, 4);
     }
 
-    public SignDialogBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SignDialogBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SignDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignDialogBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, which is the included binding handled in
         // onSignItemsChanged.
         super(bindingComponent, root, 1
