@@ -347,7 +347,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     }
 
-    protected void postDelayed2(Runnable runnable, long delayMillis) {
+    protected void postDelayed(Runnable runnable, long delayMillis) {
         // Without a layout the runnable is dropped silently.
         if (rootView == null) {
             return;

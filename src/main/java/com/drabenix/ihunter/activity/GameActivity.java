@@ -477,7 +477,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
         Runnable showSettleEvent = () -> showSettle(info);
         // The dialog is posted 1000 ms later, while the seat UI below switches to the continue
         // state at once.
-        postDelayed2(showSettleEvent, 1000);
+        postDelayed(showSettleEvent, 1000);
         binding.toolbarBinding.grabButton.setImageResource(2131230924);
         binding.innerBinding.actionButton.setEnabled(false);
         // A spectator has no seat to switch to the continue state.
@@ -567,7 +567,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
             Runnable hideNoticeEvent = () -> {
                 hideNotice();
             };
-            postDelayed2(hideNoticeEvent, noticeDuration);
+            postDelayed(hideNoticeEvent, noticeDuration);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1507,7 +1507,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                     binding.toolbarBinding.holdGuide.setVisibility(View.GONE);
                     // Holding for HOLD_THRESHOLD shows the hint. Releasing sooner removes the
                     // pending runnable, so no hint appears.
-                    postDelayed2(hintAnimRunnable, HOLD_THRESHOLD);
+                    postDelayed(hintAnimRunnable, HOLD_THRESHOLD);
                     startHoldTask();
                 } else if (action1 == MotionEvent.ACTION_UP) {
                     removeCallbacks(hintAnimRunnable);

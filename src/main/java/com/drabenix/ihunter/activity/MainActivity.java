@@ -454,7 +454,7 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
         binding.homeFunction.coinsView.setValue(MmkvStore.getCoins());
         binding.homeFunction.scoreView.setValue(MmkvStore.getScore());
         // Scheduled again on every resume.
-        postDelayed2(this::refreshPeriodically, 5000L);
+        postDelayed(this::refreshPeriodically, 5000L);
     }
 
     /**
