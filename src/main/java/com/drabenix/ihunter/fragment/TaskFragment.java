@@ -11,7 +11,6 @@ import io.reactivex.disposables.Disposable;
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.TaskListAdapter;
 import com.drabenix.ihunter.bean.Task;
-import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.model.TaskItem;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
@@ -58,10 +57,10 @@ public class TaskFragment extends BaseRecyclerFragment {
     @Override
     protected void init() {
         mTaskListAdapter = new TaskListAdapter(getContext());
-        ((RefreshListBinding) mBinding).recyclerView.setAdapter(mTaskListAdapter);
+        mBinding.recyclerView.setAdapter(mTaskListAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((RefreshListBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setLayoutManager(layoutManager);
         getTask();
     }
     /**
@@ -144,7 +143,7 @@ public class TaskFragment extends BaseRecyclerFragment {
                             // cursor and the old load-more state.
                             nextId = taskResp.getNextId();
                         }
-                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                        mBinding.refreshLayout.finishRefresh(500);
                     }
                 }
         );
@@ -194,7 +193,7 @@ public class TaskFragment extends BaseRecyclerFragment {
                             setEnableLoadMore(!TextUtils.isEmpty(taskResp.getNextId()));
                             nextId = taskResp.getNextId();
                         }
-                        ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                        mBinding.refreshLayout.finishLoadMore(500);
                     }
                 }
         );

@@ -12,7 +12,6 @@ import io.reactivex.disposables.Disposable;
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.TaskHistoryListAdapter;
 import com.drabenix.ihunter.bean.TaskHistory;
-import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
@@ -50,10 +49,10 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
     @Override
     protected void init() {
         mHistoryListAdapter = new TaskHistoryListAdapter(getContext());
-        ((RefreshListBinding) mBinding).recyclerView.setAdapter(mHistoryListAdapter);
+        mBinding.recyclerView.setAdapter(mHistoryListAdapter);
 
         // 设置Item之间的间隔
-        ((RefreshListBinding) mBinding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -62,7 +61,7 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                 outRect.bottom = 5;
             }
         });
-        ((RefreshListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         getHistories();
     }
 
@@ -88,13 +87,13 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                             // A null list returns at once, so the page view, the cursor and the
                             // load-more state are all left as they were.
                             if (history == null) {
-                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                                mBinding.refreshLayout.finishRefresh(500);
                                 return;
                             }
                             if (history.size() > 0) {
                                 setPageShowData();
                                 mHistoryListAdapter.setHistories(taskHistoryResp.getHistory());
-                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                                mBinding.refreshLayout.finishRefresh(500);
                                 nextId = taskHistoryResp.getNextId();
                                 // Here only a null cursor ends paging. An empty string still keeps
                                 // load-more enabled.
@@ -102,13 +101,13 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                             } else {
                                 // An ok reply with no items shows the empty page and stops paging.
                                 setPageNoData();
-                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                                mBinding.refreshLayout.finishRefresh(500);
                                 setEnableLoadMore(false);
                             }
                         } else {
                             // A reply that is not ok is treated the same as an empty one.
                             setPageNoData();
-                            ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                            mBinding.refreshLayout.finishRefresh(500);
                             setEnableLoadMore(false);
                         }
                     }
@@ -138,7 +137,7 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                         if (taskHistoryResp.isOk()) {
                             ArrayList<TaskHistory> history = taskHistoryResp.getHistory();
                             if (history == null) {
-                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                                mBinding.refreshLayout.finishLoadMore(500);
                                 return;
                             }
                             if (history.size() > 0) {
@@ -146,18 +145,18 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                                 // The existing histories are kept and the new ones are added after
                                 // them.
                                 mHistoryListAdapter.addHistories(taskHistoryResp.getHistory());
-                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                                mBinding.refreshLayout.finishLoadMore(500);
                                 nextId = taskHistoryResp.getNextId();
                                 // The cursor is advanced only when this page had items.
                                 setEnableLoadMore(nextId != null);
                             } else {
                                 // An empty follow-up page keeps the histories already shown and
                                 // turns paging off.
-                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                                mBinding.refreshLayout.finishLoadMore(500);
                                 setEnableLoadMore(false);
                             }
                         } else {
-                            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                            mBinding.refreshLayout.finishLoadMore(500);
                             setEnableLoadMore(false);
                         }
                     }

@@ -12,7 +12,6 @@ import io.reactivex.disposables.Disposable;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.WeaponListAdapter;
-import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.model.ValueFlag;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
@@ -47,10 +46,10 @@ public class WeaponListFragment extends BaseRecyclerFragment {
     @Override
     protected void init() {
         mWeaponListAdapter = new WeaponListAdapter(getContext());
-        ((RefreshListBinding) mBinding).recyclerView.setAdapter(mWeaponListAdapter);
+        mBinding.recyclerView.setAdapter(mWeaponListAdapter);
 
         // 设置Item之间的间隔
-        ((RefreshListBinding) mBinding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -81,7 +80,7 @@ public class WeaponListFragment extends BaseRecyclerFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         EventBus.getDefault().post(new ValueFlag(2, false));
-                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                        mBinding.refreshLayout.finishRefresh(500);
                     }
 
                     @Override
@@ -111,7 +110,7 @@ public class WeaponListFragment extends BaseRecyclerFragment {
                         } else {
                             EventBus.getDefault().post(new ValueFlag(2, false));
                         }
-                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                        mBinding.refreshLayout.finishRefresh(500);
                     }
                 }
         );

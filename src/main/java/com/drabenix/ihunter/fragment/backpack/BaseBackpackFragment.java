@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.BackpackItemAdapter;
-import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.bean.BackpackItem;
 import com.drabenix.ihunter.fragment.BaseRecyclerFragment;
 import com.drabenix.ihunter.network.http.response.BackpackResp;
@@ -103,7 +102,7 @@ public abstract class BaseBackpackFragment extends BaseRecyclerFragment {
         // Load more stays on only while the server keeps returning a non-empty next id.
         setEnableLoadMore(!TextUtils.isEmpty(resp.getNext_id()));
         nextId = resp.getNext_id();
-        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+        mBinding.refreshLayout.finishRefresh(500);
         isFinished = true;
     }
 
@@ -115,28 +114,28 @@ public abstract class BaseBackpackFragment extends BaseRecyclerFragment {
         ArrayList<BackpackItem> grabs = resp.getGrabs();
         if (grabs == null) {
             setEnableLoadMore(false);
-            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+            mBinding.refreshLayout.finishLoadMore(500);
             return;
         }
         if (grabs.size() <= 0) {
             setEnableLoadMore(false);
-            ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+            mBinding.refreshLayout.finishLoadMore(500);
             return;
         }
         mItemAdapter.addItems(grabs);
         setPageShowData();
         setEnableLoadMore(!TextUtils.isEmpty(resp.getNext_id()));
         nextId = resp.getNext_id();
-        ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+        mBinding.refreshLayout.finishLoadMore(500);
     }
 
     @Override
     protected void init() {
-        ((RefreshListBinding) mBinding).refreshLayout.setEnableLoadMore(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         mItemAdapter.setContext(getContext());
         mItemAdapter.setIndex(getBackpackItemType());
-        ((RefreshListBinding) mBinding).recyclerView.setAdapter(mItemAdapter);
-        ((RefreshListBinding) mBinding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mBinding.recyclerView.setAdapter(mItemAdapter);
+        mBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
             public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.BackpackItemSendAdapter;
-import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.bean.Order;
 import com.drabenix.ihunter.fragment.BaseRecyclerFragment;
 import com.drabenix.ihunter.network.http.ApiRequests;
@@ -59,7 +58,7 @@ public class SentFragment extends BaseRecyclerFragment{
                             // A null order list returns here, before isFinished is set, after
                             // ending the load-more indicator.
                             if (resp.getOrders() == null) {
-                                ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                                mBinding.refreshLayout.finishLoadMore(500);
                                 return;
                             }
                             ArrayList<Order> orders = filterOrderUnsent(resp.getOrders());
@@ -75,7 +74,7 @@ public class SentFragment extends BaseRecyclerFragment{
                             nextId = resp.getNextId();
                         }
                         isFinished = true;
-                        ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                        mBinding.refreshLayout.finishLoadMore(500);
                     }
                 });
     }
@@ -101,10 +100,10 @@ public class SentFragment extends BaseRecyclerFragment{
     @Override
     protected void init() {
 
-        ((RefreshListBinding) mBinding).refreshLayout.setEnableLoadMore(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         mItemAdapter.setContext(getContext());
-        ((RefreshListBinding) mBinding).recyclerView.setAdapter(mItemAdapter);
-        ((RefreshListBinding) mBinding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mBinding.recyclerView.setAdapter(mItemAdapter);
+        mBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
             public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -133,7 +132,7 @@ public class SentFragment extends BaseRecyclerFragment{
                             // A null list returns early after ending the refresh indicator.
                             if (resp.getOrders() == null) {
                                 isFinished = true;
-                                ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                                mBinding.refreshLayout.finishRefresh(500);
                                 return;
                             }
                             ArrayList<Order> orders = filterOrderUnsent(resp.getOrders());
@@ -150,7 +149,7 @@ public class SentFragment extends BaseRecyclerFragment{
                             setPageNoData();
                         }
                         isFinished = true;
-                        ((RefreshListBinding) mBinding).refreshLayout.finishRefresh(500);
+                        mBinding.refreshLayout.finishRefresh(500);
                     }
                 });
     }

@@ -1,6 +1,5 @@
 package com.drabenix.ihunter.fragment.backpack;
 
-import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.network.http.ApiRequests;
 import com.drabenix.ihunter.network.http.BaseObserver;
 import com.drabenix.ihunter.network.http.RequestParams;
@@ -50,7 +49,7 @@ public class UnorderedFragment extends BaseBackpackFragment {
                 if (resp.isOk()) {
                     addData(resp);
                 } else {
-                    ((RefreshListBinding) mBinding).refreshLayout.finishLoadMore(500);
+                    mBinding.refreshLayout.finishLoadMore(500);
                 }
             }
         });
