@@ -306,8 +306,8 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
     private void initHeader() {
         Glide.with(this)
             .load(MmkvStore.getAvatar())
-            .placeholder(2131230984)
-            .error(2131230984).centerCrop()
+            .placeholder(R.drawable.default_avatar)
+            .error(R.drawable.default_avatar).centerCrop()
             .dontAnimate().into(binding.innerBinding.avatarImage);
 
         ViewUtils.setCornerRadius(binding.innerBinding.avatarImage, dp2px(6F));
@@ -478,7 +478,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
         // The dialog is posted 1000 ms later, while the seat UI below switches to the continue
         // state at once.
         postDelayed(showSettleEvent, 1000);
-        binding.toolbarBinding.grabButton.setImageResource(2131230924);
+        binding.toolbarBinding.grabButton.setImageResource(R.drawable.btn_grab);
         binding.innerBinding.actionButton.setEnabled(false);
         // A spectator has no seat to switch to the continue state.
         if (myPosition == null) {
@@ -513,7 +513,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
         } else {
             binding.innerBinding.watcherList.getLayoutParams().width = dp2px(129F);
         }
-        String online = getString(2131689632);
+        String online = getString(R.string.game_online_count);
         String format = String.format(online, itemCount);
         binding.innerBinding.watcherCountText.setText(format);
     }
@@ -608,13 +608,13 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
             @Override
             public void onDestroy() {
                 super.onDestroy();
-                binding.toolbarBinding.fireButton.setImageResource(2131230950);
+                binding.toolbarBinding.fireButton.setImageResource(R.drawable.btn_fire);
             }
 
             @Override
             public void onSuccess(Object result) {
                 super.onSuccess(result);
-                binding.toolbarBinding.fireButton.setImageResource(2131230951);
+                binding.toolbarBinding.fireButton.setImageResource(R.drawable.btn_fire_active);
             }
         };
         cancelCountdown();
@@ -682,14 +682,14 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
             @Override
             public void onDestroy() {
                 super.onDestroy();
-                binding.toolbarBinding.dropButton.setImageResource(2131230968);
+                binding.toolbarBinding.dropButton.setImageResource(R.drawable.btn_drop);
                 Log.d("dropTask", "onDestroy: dropTask");
             }
 
             @Override
             public void onSuccess(Object result) {
                 super.onSuccess(result);
-                binding.toolbarBinding.dropButton.setImageResource(2131230969);
+                binding.toolbarBinding.dropButton.setImageResource(R.drawable.btn_drop_active);
             }
         };
         cancelCountdown();
@@ -713,14 +713,14 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
             @Override
             public void onDestroy() {
                 super.onDestroy();
-                binding.toolbarBinding.grabButton.setImageResource(2131230924);
+                binding.toolbarBinding.grabButton.setImageResource(R.drawable.btn_grab);
                 lastActionTime = System.currentTimeMillis();
             }
 
             @Override
             public void onSuccess(Object result) {
                 super.onSuccess(result);
-                binding.toolbarBinding.grabButton.setImageResource(2131230925);
+                binding.toolbarBinding.grabButton.setImageResource(R.drawable.btn_grab_active);
                 lastActionTime = System.currentTimeMillis();
             }
         };
@@ -762,7 +762,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                 }
             };
             AnimationHelper.startAnimationWithListener(binding.toolbarBinding.multipleDropLayout,
-                    2130772010, listener);
+                    R.anim.drop_layout_hide, listener);
             binding.toolbarBinding.dropButton.setEnabled(false);
             binding.toolbarBinding.dropCountText.setVisibility(View.VISIBLE);
             binding.toolbarBinding.dropCountText.setText(String.valueOf(pendingDrops.get()));
@@ -833,8 +833,8 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                 // Clearing the position turns the user into a spectator. Later leaves then go
                 // through leaveSpectatorRoom.
                 myPosition = null;
-                binding.innerBinding.statusText.setText(getString(2131689618));
-                binding.innerBinding.statusSubText.setText(getString(2131689616));
+                binding.innerBinding.statusText.setText(getString(R.string.game_watching));
+                binding.innerBinding.statusSubText.setText(getString(R.string.game_take_seat_tip));
                 binding.innerBinding.positionImage.setImageDrawable(null);
                 binding.innerBinding.positionImage.setVisibility(View.GONE);
                 binding.toolbarBinding.getRoot().setVisibility(View.GONE);
@@ -853,7 +853,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
 
             @Override
             public void onTick(long millisUntilFinished) {
-                @SuppressLint("DefaultLocale") String text = String.format(getString(2131689589), millisUntilFinished / 1000);
+                @SuppressLint("DefaultLocale") String text = String.format(getString(R.string.game_countdown), millisUntilFinished / 1000);
                 binding.innerBinding.countdownText.setText(text);
             }
         };
@@ -1221,8 +1221,8 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
 
         watcherAdapter.clearPosition(info.user_id);
         binding.innerBinding.actionButton.setEnabled(false);
-        binding.innerBinding.statusText.setText(getString(2131689618));
-        binding.innerBinding.statusSubText.setText(getString(2131689616));
+        binding.innerBinding.statusText.setText(getString(R.string.game_watching));
+        binding.innerBinding.statusSubText.setText(getString(R.string.game_take_seat_tip));
         binding.innerBinding.positionImage.setImageDrawable(null);
         binding.innerBinding.positionImage.setVisibility(View.GONE);
         binding.toolbarBinding.getRoot().setVisibility(View.GONE);
@@ -1264,22 +1264,22 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
 
             binding.innerBinding.actionButton.setEnabled(true);
             loadUserInfo();
-            binding.innerBinding.statusText.setText(getString(2131689617));
+            binding.innerBinding.statusText.setText(getString(R.string.game_playing));
             binding.innerBinding.statusSubText.setText(null);
             binding.innerBinding.positionImage.setVisibility(View.VISIBLE);
 
             switch (info.game_pos) {
                 case 1:
-                    binding.innerBinding.positionImage.setImageResource(2131231014);
+                    binding.innerBinding.positionImage.setImageResource(R.drawable.ic_seat_1p);
                     break;
                 case 2:
-                    binding.innerBinding.positionImage.setImageResource(2131231015);
+                    binding.innerBinding.positionImage.setImageResource(R.drawable.ic_seat_2p);
                     break;
                 case 3:
-                    binding.innerBinding.positionImage.setImageResource(2131231016);
+                    binding.innerBinding.positionImage.setImageResource(R.drawable.ic_seat_3p);
                     break;
                 case 4:
-                    binding.innerBinding.positionImage.setImageResource(2131231017);
+                    binding.innerBinding.positionImage.setImageResource(R.drawable.ic_seat_4p);
                     break;
             }
             // pendingTotal counts batch drops still waiting for a grab. Each own grab takes one
@@ -1415,7 +1415,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
                         }
                     };
                     AnimationHelper.startAnimationWithListener(binding.toolbarBinding.multipleDropLayout,
-                            2130772010, listener);
+                            R.anim.drop_layout_hide, listener);
                 }
 
                 @Override
@@ -1432,7 +1432,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
             // Plays one animation that shows multipleDropLayout. When it ends, a second animation
             // runs and the layout is hidden at its end.
             AnimationHelper.startAnimationWithListener(binding.toolbarBinding.multipleDropLayout,
-                    2130772011, listener);
+                    R.anim.drop_layout_show, listener);
         }
         return false;
     }
@@ -1560,7 +1560,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
         battleTitle = getIntent().getStringExtra("battle_title");
         battleType = getIntent().getIntExtra("battle_type", 0);
 
-        AnimationHelper.startAnimation(binding.imageTop, 2130772006);
+        AnimationHelper.startAnimation(binding.imageTop, R.anim.float_up_down);
         binding.innerBinding.scoreView.setVisibility(View.VISIBLE);
         initHeader();
         bindListeners();
@@ -1582,7 +1582,7 @@ public class GameActivity extends BaseVMActivity<AbstractGameActivityBinding, Ga
 
     @Override
     protected int getLayoutId() {
-        return 2131558430;
+        return R.layout.activity_game;
     }
 
     @Override

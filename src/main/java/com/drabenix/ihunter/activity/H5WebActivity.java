@@ -54,7 +54,7 @@ public class H5WebActivity extends BaseActivity<H5WebBinding> {
 
     @Override
     protected int getLayoutId() {
-        return 2131558431;
+        return R.layout.activity_h5_web;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class H5WebActivity extends BaseActivity<H5WebBinding> {
             case 0:
                 // 消息活动
                 binding.divider.setVisibility(View.GONE);
-                binding.titleText.setText(getString(2131689865));
+                binding.titleText.setText(getString(R.string.message_activity_title));
                 binding.titleLayout.setVisibility(View.VISIBLE);
                 // The query starts with "?", so the message address must not carry one already.
                 // For example, id 42 and consume 100 give "?appName=<app

@@ -14,6 +14,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.base.BaseViewModel;
 import com.drabenix.ihunter.binding.AbstractLoginBinding;
 import com.drabenix.ihunter.config.UrlConfig;
@@ -158,7 +159,7 @@ public class LoginActivity extends BaseVMActivity<AbstractLoginBinding, BaseView
             binding.contentLayout.setVisibility(View.GONE);
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
-            showFragment(2131361973, new IntroductionFragment());
+            showFragment(R.id.container, new IntroductionFragment());
         }
     }
 
@@ -235,7 +236,7 @@ public class LoginActivity extends BaseVMActivity<AbstractLoginBinding, BaseView
 
     @Override
     protected int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_login;
     }
 
     @Override

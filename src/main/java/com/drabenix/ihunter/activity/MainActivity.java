@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.MainActivityBinding;
 import com.drabenix.ihunter.bean.SignResult;
 import com.drabenix.ihunter.dialog.AchievementTaskDialog;
@@ -71,8 +72,8 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
      * plays the animations but opens nothing.
      */
     private void showDialogByType(int type) {
-        Animation functionAnimation = AnimationUtils.loadAnimation(this, 2130772018);
-        Animation infoAnimation = AnimationUtils.loadAnimation(this, 2130772016);
+        Animation functionAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_out_top);
+        Animation infoAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_out_bottom);
         // Fill-after leaves both panels in their end state once the animations finish.
         functionAnimation.setFillAfter(true);
         infoAnimation.setFillAfter(true);
@@ -320,20 +321,20 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
         // Only these four ids get an image and a click handler. Any other id adds an empty view
         // that ignores taps.
         switch (id) {
-            case 2131362146:
-                imageView.setImageResource(2131231111);
+            case R.id.leaderboard:
+                imageView.setImageResource(R.drawable.ic_home_ranking);
                 imageView.setOnClickListener(this::onRankingClicked);
                 break;
-            case 2131361867:
-                imageView.setImageResource(2131231102);
+            case R.id.activities:
+                imageView.setImageResource(R.drawable.ic_home_activities);
                 imageView.setOnClickListener(this::onActivitiesClicked);
                 break;
-            case 2131362429:
-                imageView.setImageResource(2131231112);
+            case R.id.shop:
+                imageView.setImageResource(R.drawable.ic_home_shop);
                 imageView.setOnClickListener(this::onShopClicked);
                 break;
-            case 2131361914:
-                imageView.setImageResource(2131230994);
+            case R.id.battle:
+                imageView.setImageResource(R.drawable.ic_home_battle);
                 imageView.setOnClickListener(this::onBattleClicked);
                 break;
             default:
@@ -392,16 +393,16 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
      * new values.
      */
     private void addFloatingButtons() {
-        addFloatingButton(2131361914, 0.3107f, 0.4013f);
-        addFloatingButton(2131362146, 0.1009f, 0.2000f);
+        addFloatingButton(R.id.battle, 0.3107f, 0.4013f);
+        addFloatingButton(R.id.leaderboard, 0.1009f, 0.2000f);
         binding.homeFunction.scoreView.setVisibility(View.VISIBLE);
-        addFloatingButton(2131362429, 0.4510f, 0.1467f);
-        addFloatingButton(2131361867, 0.6446f, 0.3600f);
+        addFloatingButton(R.id.shop, 0.4510f, 0.1467f);
+        addFloatingButton(R.id.activities, 0.6446f, 0.3600f);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131558433;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -443,8 +444,8 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
         super.onResume();
         Glide.with(this)
                 .load(MmkvStore.getAvatar())
-                .placeholder(2131230984)
-                .error(2131230984)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .centerCrop()
                 .dontAnimate()
                 .into(binding.homeFunction.avatarImage);
@@ -481,8 +482,8 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowSide(TokenItem ignored) {
-        Animation functionAnimation = AnimationUtils.loadAnimation(this, 2130772021);
-        Animation infoAnimation = AnimationUtils.loadAnimation(this, 2130772019);
+        Animation functionAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_in_top);
+        Animation infoAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_in_bottom);
         functionAnimation.setFillAfter(true);
         infoAnimation.setFillAfter(true);
         binding.homeFunction.getRoot().startAnimation(functionAnimation);
@@ -497,8 +498,8 @@ public class MainActivity extends BaseVMActivity<MainActivityBinding, MainViewMo
     public void onUpdateInfo(XpItem ignored) {
         Glide.with(this)
                 .load(MmkvStore.getAvatar())
-                .placeholder(2131231032)
-                .error(2131231032)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .centerCrop()
                 .dontAnimate()
                 .into(binding.homeFunction.avatarImage);

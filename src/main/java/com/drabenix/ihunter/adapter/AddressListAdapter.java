@@ -43,7 +43,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             holder.title.setText(address.getTitle());
             holder.nameAndMobile.setText(address.getNameAndMobile());
             holder.location.setText(address.getLocation());
-            holder.iconDefault.setImageResource(address.isDefault() ? 2131230932 : 2131231268);
+            holder.iconDefault.setImageResource(address.isDefault() ? R.drawable.ic_address_default_on : R.drawable.ic_address_default_off);
             holder.edit.setOnClickListener(this);
             holder.delete.setOnClickListener(this);
             holder.defaultAddress.setOnClickListener(this);
@@ -59,7 +59,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     @NonNull
     @Override
     public AddressManageListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558498, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_address_manage, parent, false);
         return new AddressManageListViewHolder(view);
     }
 

@@ -46,7 +46,7 @@ public class AddressPickerCityAdapter extends RecyclerView.Adapter<AddressPicker
     @NonNull
     @Override
     public AddressPickerCityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131558514, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
         return new AddressPickerCityHolder(v);
     }
 

@@ -45,7 +45,7 @@ public class AddressPickerDistrictAdapter extends RecyclerView.Adapter<AddressPi
     @NonNull
     @Override
     public AddressPickerDistrictHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131558514, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
         return new AddressPickerDistrictHolder(v);
     }
 

@@ -46,7 +46,7 @@ public class AddressPickerProvinceAdapter extends RecyclerView.Adapter<AddressPi
     @NonNull
     @Override
     public AddressPickerProvinceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131558514, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
         return new AddressPickerProvinceHolder(v);
     }
 

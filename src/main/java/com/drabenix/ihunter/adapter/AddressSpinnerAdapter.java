@@ -60,7 +60,7 @@ public class AddressSpinnerAdapter extends BaseAdapter {
         View v;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            v = inflater.inflate(2131558511, parent, false);
+            v = inflater.inflate(R.layout.item_spinner_address, parent, false);
         } else {
             v = convertView;
         }

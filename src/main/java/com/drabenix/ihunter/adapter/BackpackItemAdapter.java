@@ -49,17 +49,17 @@ public class BackpackItemAdapter extends RecyclerView.Adapter<BackpackItemAdapte
     public void onBindViewHolder(@NonNull BackpackObjectViewHolder holder, int position) {
         BackpackItem item = items.get(position);
         com.bumptech.glide.Glide.with(context).load(item.getDoll().getCoverimg())
-                .placeholder(2131231032)
-                .error(2131231032)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .centerCrop()
                 .dontAnimate()
                 .into(holder.icon);
         // Every bind sets one of the two backgrounds, so a recycled holder never keeps another
         // item's selection look.
         if (item.isSelected()) {
-            holder.foreground.setBackgroundResource(2131230892);
+            holder.foreground.setBackgroundResource(R.drawable.frame_item_selected);
         } else {
-            holder.foreground.setBackgroundResource(2131230893);
+            holder.foreground.setBackgroundResource(R.drawable.frame_item_normal);
         }
         holder.itemView.setOnClickListener(this);
         holder.itemView.setTag(position);
@@ -74,7 +74,7 @@ public class BackpackItemAdapter extends RecyclerView.Adapter<BackpackItemAdapte
     @NonNull
     @Override
     public BackpackObjectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131558499, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_backpack, parent, false);
         return new BackpackObjectViewHolder(v);
     }
 

@@ -53,14 +53,14 @@ public class BackpackItemSendAdapter extends RecyclerView.Adapter<BackpackItemSe
         Doll doll = item.getGoods().get(0).getDoll();
 
         RequestBuilder<Drawable> ql = Glide.with(context).load(doll.getCoverimg());
-        RequestBuilder<Drawable> opt = ql.placeholder(2131231032).error(2131231032).centerCrop().dontAnimate();
+        RequestBuilder<Drawable> opt = ql.placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().dontAnimate();
         opt.into(holder.icon);
 
         // 是否被选中
         if (item.isSelected()) {
-            holder.foreground.setBackgroundResource(2131230892);
+            holder.foreground.setBackgroundResource(R.drawable.frame_item_selected);
         } else {
-            holder.foreground.setBackgroundResource(2131230893);
+            holder.foreground.setBackgroundResource(R.drawable.frame_item_normal);
         }
 
         holder.itemView.setOnClickListener(this);
@@ -77,7 +77,7 @@ public class BackpackItemSendAdapter extends RecyclerView.Adapter<BackpackItemSe
     @NonNull
     @Override
     public BackpackItemSendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558499, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_backpack, parent, false);
         return new BackpackItemSendViewHolder(view);
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.bean.ChargeItem;
 import com.drabenix.ihunter.binding.AbstractStrokeTextBinding;
 import com.drabenix.ihunter.listener.ChargeItemClickListener;
@@ -73,17 +74,17 @@ public class ChargeListAdapter extends RecyclerView.Adapter<ChargeListAdapter.Ch
         if (item != null) {
 
             // Coins and bonus use the same format resource.
-            holder.getBinding().coins.setText(String.format(context.getString(2131689573), item.getCoins()));
+            holder.getBinding().coins.setText(String.format(context.getString(R.string.coins_count), item.getCoins()));
 
             holder.getBinding().fee.setText(String.format("%s元", formatFee(item.getFee())));
 
             // Cover tiers: up to 100 coins, 101–500, and above 500.
             if (item.getCoins() <= 100) {
-                holder.getBinding().cover.setImageResource(2131231049);
+                holder.getBinding().cover.setImageResource(R.drawable.icon_beans1);
             } else if (item.getCoins() <= 500) {
-                holder.getBinding().cover.setImageResource(2131231050);
+                holder.getBinding().cover.setImageResource(R.drawable.icon_beans2);
             } else {
-                holder.getBinding().cover.setImageResource(2131231051);
+                holder.getBinding().cover.setImageResource(R.drawable.icon_beans3);
             }
 
 
@@ -103,7 +104,7 @@ public class ChargeListAdapter extends RecyclerView.Adapter<ChargeListAdapter.Ch
             }
 
             if(item.getBonus() > 0){
-                holder.getBinding().bonus.setText(String.format(context.getString(2131689573), item.getBonus()));
+                holder.getBinding().bonus.setText(String.format(context.getString(R.string.coins_count), item.getBonus()));
                 holder.getBinding().bonus.setVisibility(View.VISIBLE);
             } else {
                 // Stays INVISIBLE when the bonus is zero or negative, keeping its space.
@@ -111,7 +112,7 @@ public class ChargeListAdapter extends RecyclerView.Adapter<ChargeListAdapter.Ch
             }
 
             if (item.isSelected()) {
-                holder.getBinding().frame.setBackgroundResource(2131231178);
+                holder.getBinding().frame.setBackgroundResource(R.drawable.frame_charge_selected);
             } else {
                 holder.getBinding().frame.setBackground(null);
             }
@@ -127,7 +128,7 @@ public class ChargeListAdapter extends RecyclerView.Adapter<ChargeListAdapter.Ch
     public ChargeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final AbstractStrokeTextBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                2131558500,
+                R.layout.item_charge,
                 parent,
                 false);
         return new ChargeViewHolder(itemBinding);

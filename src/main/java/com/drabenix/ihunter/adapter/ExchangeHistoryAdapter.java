@@ -87,7 +87,7 @@ public class ExchangeHistoryAdapter extends RecyclerView.Adapter<ExchangeHistory
         if (history != null) {
             // Every non-null entry must have a doll.
             RequestBuilder<Drawable> ql = Glide.with(context).load(history.getDoll().getCoverimg());
-            RequestBuilder<Drawable> opt = ql.placeholder(2131231032).error(2131231032).centerCrop().dontAnimate();
+            RequestBuilder<Drawable> opt = ql.placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().dontAnimate();
             opt.into(holder.icon);
 
             holder.name.setText(history.getDoll().getName());
@@ -101,7 +101,7 @@ public class ExchangeHistoryAdapter extends RecyclerView.Adapter<ExchangeHistory
     @NonNull
     @Override
     public ExchangeHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558502, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_exchange_history, parent, false);
         return new ExchangeHistoryViewHolder(view);
     }
 

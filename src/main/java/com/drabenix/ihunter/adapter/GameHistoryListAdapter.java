@@ -74,22 +74,22 @@ public class GameHistoryListAdapter extends RecyclerView.Adapter<GameHistoryList
             // Only types 31 and 32 set the type label, amount and amount icon. Any other type
             // leaves those views as the recycled row last had them.
             if (other.getType() == 31) {
-                holder.type.setText(context.getString(2131689610));
-                holder.changeIcon.setImageResource(2131231047);
+                holder.type.setText(context.getString(R.string.history_consume));
+                holder.changeIcon.setImageResource(R.drawable.ic_coin);
                 holder.change.setTextColor(Color.WHITE);
                 holder.change.setText(String.valueOf(other.getCoins()));
 
             } else if (other.getType() == 32) {
-                holder.type.setText(context.getString(2131689612));
+                holder.type.setText(context.getString(R.string.history_gain));
                 holder.change.setTextColor(Color.parseColor("#dc6d00"));
                 // Coins are boxed. When they are null, the score is shown with its own icon
                 // instead.
                 if (other.getCoins() == null) {
-                    holder.changeIcon.setImageResource(2131231054);
+                    holder.changeIcon.setImageResource(R.drawable.ic_score);
                     holder.change.setText(String.valueOf(other.getScore()));
                 } else {
                     holder.change.setText(String.valueOf(other.getCoins()));
-                    holder.changeIcon.setImageResource(2131231047);
+                    holder.changeIcon.setImageResource(R.drawable.ic_coin);
                 }
             }
             holder.time.setText(formatTime(history.getCreatedAt()));
@@ -103,28 +103,28 @@ public class GameHistoryListAdapter extends RecyclerView.Adapter<GameHistoryList
             // the default icon.
             switch (other.getBattlefieldType()) {
                 case 0:
-                    holder.icon.setImageResource(2131231375);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_0);
                     break;
                 case 1:
-                    holder.icon.setImageResource(2131231363);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_1);
                     break;
                 case 2:
-                    holder.icon.setImageResource(2131231377);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_2);
                     break;
                 case 3:
-                    holder.icon.setImageResource(2131231371);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_3);
                     break;
                 case 4:
-                    holder.icon.setImageResource(2131231373);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_4);
                     break;
                 case 5:
-                    holder.icon.setImageResource(2131231367);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_5);
                     break;
                 case 6:
-                    holder.icon.setImageResource(2131231365);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_6);
                     break;
                 default:
-                    holder.icon.setImageResource(2131231369);
+                    holder.icon.setImageResource(R.drawable.ic_field_type_other);
             }
         }
     }
@@ -132,7 +132,7 @@ public class GameHistoryListAdapter extends RecyclerView.Adapter<GameHistoryList
     @NonNull
     @Override
     public GameHistoryListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558503, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_game_history, parent, false);
         return new GameHistoryListViewHolder(view);
     }
 

@@ -60,7 +60,7 @@ public class GameWatcherAdapter extends RecyclerView.Adapter<GameWatcherAdapter.
     public void onBindViewHolder(@NonNull GameWatcherViewHolder holder, int position) {
         User user = users.get(position);
         RequestBuilder<Drawable> ql = Glide.with(context).load(user.getAvatar());
-        ql.placeholder(2131230984).error(2131230984).centerCrop().dontAnimate().into(holder.portrait);
+        ql.placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().dontAnimate().into(holder.portrait);
 
         holder.itemView.setOnClickListener(this);
         // The tag holds the User itself, so onClick does not depend on positions.
@@ -76,16 +76,16 @@ public class GameWatcherAdapter extends RecyclerView.Adapter<GameWatcherAdapter.
             holder.pos.setVisibility(View.VISIBLE);
             switch (user.getPosition()) {
                 case 1:
-                    holder.pos.setImageResource(2131231014);
+                    holder.pos.setImageResource(R.drawable.ic_seat_1p);
                     break;
                 case 2:
-                    holder.pos.setImageResource(2131231015);
+                    holder.pos.setImageResource(R.drawable.ic_seat_2p);
                     break;
                 case 3:
-                    holder.pos.setImageResource(2131231016);
+                    holder.pos.setImageResource(R.drawable.ic_seat_3p);
                     break;
                 case 4:
-                    holder.pos.setImageResource(2131231017);
+                    holder.pos.setImageResource(R.drawable.ic_seat_4p);
                     break;
             }
         }
@@ -94,7 +94,7 @@ public class GameWatcherAdapter extends RecyclerView.Adapter<GameWatcherAdapter.
     @NonNull
     @Override
     public GameWatcherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558504, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_game_watcher, parent, false);
         return new GameWatcherViewHolder(view);
     }
 

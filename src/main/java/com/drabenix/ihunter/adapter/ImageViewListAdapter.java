@@ -34,17 +34,17 @@ public class ImageViewListAdapter extends RecyclerView.Adapter<ImageViewListAdap
         String imageUrl = imageUrls.get(position);
         // A null URL skips loading and shows the placeholder instead of the image from a previous bind.
         if (imageUrl != null) {
-            Glide.with(context).load(imageUrl).placeholder(2131231032).error(2131231032).dontAnimate().into(holder.image);
+            Glide.with(context).load(imageUrl).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).dontAnimate().into(holder.image);
         } else {
             Glide.with(context).clear(holder.image);
-            holder.image.setImageResource(2131231032);
+            holder.image.setImageResource(R.drawable.placeholder);
         }
     }
 
     @NonNull
     @Override
     public ImageVIewListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558505, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image, parent, false);
         return new ImageVIewListViewHolder(view);
     }
 

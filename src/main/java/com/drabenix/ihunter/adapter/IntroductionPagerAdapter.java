@@ -40,7 +40,7 @@ public class IntroductionPagerAdapter extends RecyclerView.Adapter<IntroductionP
     @NonNull
     @Override
     public IntroductionPagerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558505, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image, parent, false);
         return new IntroductionPagerViewHolder(view);
     }
 

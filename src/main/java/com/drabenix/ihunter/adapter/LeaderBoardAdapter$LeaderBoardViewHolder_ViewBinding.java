@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.LeaderBoardAdapter.LeaderBoardViewHolder;
 
 /**
@@ -27,16 +28,16 @@ public class LeaderBoardAdapter$LeaderBoardViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // These ids must stay equal to the @BindView ids on LeaderBoardViewHolder.
-    target.rinkingLayout = Utils.findRequiredViewAsType(source, 2131362322, "field 'rinkingLayout'", LinearLayoutCompat.class);
-    target.pos1 = Utils.findRequiredViewAsType(source, 2131362298, "field 'pos1'", ImageView.class);
-    target.pos0 = Utils.findRequiredViewAsType(source, 2131362297, "field 'pos0'", ImageView.class);
-    target.rinkingImage = Utils.findRequiredViewAsType(source, 2131362345, "field 'rinkingImage'", ImageView.class);
-    target.portrait = Utils.findRequiredViewAsType(source, 2131362296, "field 'portrait'", ImageView.class);
-    target.nickname = Utils.findRequiredViewAsType(source, 2131362256, "field 'nickname'", TextView.class);
-    target.worship = Utils.findRequiredViewAsType(source, 2131362551, "field 'worship'", ImageView.class);
-    target.value = Utils.findRequiredViewAsType(source, 2131362514, "field 'value'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, 2131362508, "field 'type'", TextView.class);
-    target.item = Utils.findRequiredViewAsType(source, 2131362110, "field 'item'", RelativeLayout.class);
+    target.rinkingLayout = Utils.findRequiredViewAsType(source, R.id.rinkingLayout, "field 'rinkingLayout'", LinearLayoutCompat.class);
+    target.pos1 = Utils.findRequiredViewAsType(source, R.id.pos1, "field 'pos1'", ImageView.class);
+    target.pos0 = Utils.findRequiredViewAsType(source, R.id.pos, "field 'pos0'", ImageView.class);
+    target.rinkingImage = Utils.findRequiredViewAsType(source, R.id.rinkingImage, "field 'rinkingImage'", ImageView.class);
+    target.portrait = Utils.findRequiredViewAsType(source, R.id.portrait, "field 'portrait'", ImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.worship = Utils.findRequiredViewAsType(source, R.id.worship, "field 'worship'", ImageView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", RelativeLayout.class);
   }
 
   @Override

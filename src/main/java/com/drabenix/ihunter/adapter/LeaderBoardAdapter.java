@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.bean.Ranking;
 import com.drabenix.ihunter.bean.User;
 import com.drabenix.ihunter.dialog.WorshipDialog;
@@ -63,17 +64,17 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                 case 1:
                     holder.rinkingLayout.setVisibility(View.GONE);
                     holder.rinkingImage.setVisibility(View.VISIBLE);
-                    holder.rinkingImage.setImageResource(2131231202);
+                    holder.rinkingImage.setImageResource(R.drawable.rank_1);
                     break;
                 case 2:
                     holder.rinkingLayout.setVisibility(View.GONE);
                     holder.rinkingImage.setVisibility(View.VISIBLE);
-                    holder.rinkingImage.setImageResource(2131231203);
+                    holder.rinkingImage.setImageResource(R.drawable.rank_2);
                     break;
                 case 3:
                     holder.rinkingLayout.setVisibility(View.GONE);
                     holder.rinkingImage.setVisibility(View.VISIBLE);
-                    holder.rinkingImage.setImageResource(2131231204);
+                    holder.rinkingImage.setImageResource(R.drawable.rank_3);
                     break;
                 default:
                     holder.rinkingLayout.setVisibility(View.VISIBLE);
@@ -82,43 +83,43 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                     // For example, rank 27 gives 27 % 10 = 7.
                     switch ((position + 1) % 10) {
                         case 0:
-                            holder.pos0.setImageResource(2131231257);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_0);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 1:
-                            holder.pos0.setImageResource(2131231258);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_1);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 2:
-                            holder.pos0.setImageResource(2131231259);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_2);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 3:
-                            holder.pos0.setImageResource(2131231260);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_3);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 4:
-                            holder.pos0.setImageResource(2131231261);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_4);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 5:
-                            holder.pos0.setImageResource(2131231262);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_5);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 6:
-                            holder.pos0.setImageResource(2131231263);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_6);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 7:
-                            holder.pos0.setImageResource(2131231264);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_7);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 8:
-                            holder.pos0.setImageResource(2131231265);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_8);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                         case 9:
-                            holder.pos0.setImageResource(2131231266);
+                            holder.pos0.setImageResource(R.drawable.ic_digit_9);
                             holder.pos0.setVisibility(View.VISIBLE);
                             break;
                     }
@@ -130,50 +131,50 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                     } else {
                         switch (pos1) {
                             case 0:
-                                holder.pos1.setImageResource(2131231257);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_0);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 1:
-                                holder.pos1.setImageResource(2131231258);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_1);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 2:
-                                holder.pos1.setImageResource(2131231259);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_2);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 3:
-                                holder.pos1.setImageResource(2131231260);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_3);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 4:
-                                holder.pos1.setImageResource(2131231261);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_4);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 5:
-                                holder.pos1.setImageResource(2131231262);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_5);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 6:
-                                holder.pos1.setImageResource(2131231263);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_6);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 7:
-                                holder.pos1.setImageResource(2131231264);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_7);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 8:
-                                holder.pos1.setImageResource(2131231265);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_8);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                             case 9:
-                                holder.pos1.setImageResource(2131231266);
+                                holder.pos1.setImageResource(R.drawable.ic_digit_9);
                                 holder.pos1.setVisibility(View.VISIBLE);
                                 break;
                         }
                     }
             }
             // The avatar is reloaded on every bind because rows are recycled.
-            Glide.with(context).load(ranking.getUser().getAvatar()).placeholder(2131230984).error(2131230984).centerCrop().dontAnimate().into(holder.portrait);
+            Glide.with(context).load(ranking.getUser().getAvatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).centerCrop().dontAnimate().into(holder.portrait);
             holder.nickname.setText(ranking.getUser().getNickname());
             // onClick reads this tag back as a User, so the tag and the cast must stay in step.
             holder.portrait.setTag(ranking.getUser());
@@ -195,7 +196,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
     @NonNull
     @Override
     public LeaderBoardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558509, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_ranking, parent, false);
         return new LeaderBoardViewHolder(view);
     }
 
@@ -227,7 +228,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
     public void onClick(View v) {
         // The portrait and worship ids are handled here, matching their @BindView ids.
         switch (v.getId()) {
-            case 2131362296:
+            case R.id.portrait:
                 // 500 ms throttle. lastClickTime moves only when an event is posted. After a post
                 // at 0 ms, a tap at 300 ms is dropped and a tap at 600 ms passes.
                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -238,7 +239,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                     lastClickTime = System.currentTimeMillis();
                 }
                 break;
-            case 2131362551:
+            case R.id.worship:
                 new WorshipDialog().show(((FragmentActivity) context).getSupportFragmentManager());
                 break;
             default:
@@ -251,25 +252,25 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
      */
     @SuppressLint("NonConstantResourceId")
     public static class LeaderBoardViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131362322)
+        @BindView(R.id.rinkingLayout)
         public LinearLayoutCompat rinkingLayout;
-        @BindView(2131362298)
+        @BindView(R.id.pos1)
         public ImageView pos1;
-        @BindView(2131362297)
+        @BindView(R.id.pos)
         public ImageView pos0;
-        @BindView(2131362345)
+        @BindView(R.id.rinkingImage)
         public ImageView rinkingImage;
-        @BindView(2131362296)
+        @BindView(R.id.portrait)
         public ImageView portrait;
-        @BindView(2131362256)
+        @BindView(R.id.nickname)
         public TextView nickname;
-        @BindView(2131362551)
+        @BindView(R.id.worship)
         public ImageView worship;
-        @BindView(2131362514)
+        @BindView(R.id.value)
         public TextView value;
-        @BindView(2131362508)
+        @BindView(R.id.type)
         public TextView type;
-        @BindView(2131362110)
+        @BindView(R.id.item)
         public RelativeLayout item;
 
         public LeaderBoardViewHolder(@NonNull View itemView) {

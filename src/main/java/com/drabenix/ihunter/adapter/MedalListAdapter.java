@@ -49,8 +49,8 @@ public class MedalListAdapter extends RecyclerView.Adapter<MedalListAdapter.Meda
         // shows the right image.
         Glide.with(context)
                 .load(medal.isLock() ? medal.getDisableImg() : medal.getCoverimg())
-                .placeholder(2131231032)
-                .error(2131231032)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .dontAnimate()
                 .into(holder.image);
     }
@@ -58,7 +58,7 @@ public class MedalListAdapter extends RecyclerView.Adapter<MedalListAdapter.Meda
     @NonNull
     @Override
     public MedalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558506, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_medal, parent, false);
         return new MedalViewHolder(view);
     }
 

@@ -15,8 +15,7 @@ import butterknife.internal.Utils;
 import com.drabenix.ihunter.adapter.MonsterListAdapter.MonsterListViewHolder;
 
 /**
- * icon is bound by butterknife.R id; the other views use numeric ids, which must match those on
- * MonsterListViewHolder.
+ * The ids must match those on MonsterListViewHolder.
  */
 public class MonsterListAdapter$MonsterListViewHolder_ViewBinding implements Unbinder {
   private MonsterListViewHolder target;
@@ -27,11 +26,11 @@ public class MonsterListAdapter$MonsterListViewHolder_ViewBinding implements Unb
     this.target = target;
 
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.foreground = Utils.findRequiredViewAsType(source, 2131362067, "field 'foreground'", ImageView.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131362268, "field 'number'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131362249, "field 'name'", TextView.class);
-    target.progress = Utils.findRequiredViewAsType(source, 2131362308, "field 'progress'", ProgressBar.class);
-    target.tvProgress = Utils.findRequiredViewAsType(source, 2131362507, "field 'tvProgress'", TextView.class);
+    target.foreground = Utils.findRequiredViewAsType(source, R.id.foreground, "field 'foreground'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
   }
 
   @Override

@@ -44,28 +44,28 @@ public class MonsterListAdapter extends RecyclerView.Adapter<MonsterListAdapter.
         // Types 0 to 5 set an icon. Any other type keeps the icon of the recycled row.
         switch (monster.getType()) {
             case 0:
-                holder.icon.setImageResource(2131231101);
-                holder.name.setText(context.getString(2131689686));
+                holder.icon.setImageResource(R.drawable.ic_monster_0);
+                holder.name.setText(context.getString(R.string.monster_0));
                 break;
             case 1:
-                holder.icon.setImageResource(2131231126);
-                holder.name.setText(context.getString(2131689689));
+                holder.icon.setImageResource(R.drawable.ic_monster_1);
+                holder.name.setText(context.getString(R.string.monster_1));
                 break;
             case 2:
-                holder.icon.setImageResource(2131231093);
-                holder.name.setText(context.getString(2131689688));
+                holder.icon.setImageResource(R.drawable.ic_monster_2);
+                holder.name.setText(context.getString(R.string.monster_2));
                 break;
             case 3:
-                holder.icon.setImageResource(2131231142);
-                holder.name.setText(context.getString(2131689687));
+                holder.icon.setImageResource(R.drawable.ic_monster_3);
+                holder.name.setText(context.getString(R.string.monster_3));
                 break;
             case 4:
-                holder.icon.setImageResource(2131231146);
-                holder.name.setText(context.getString(2131689691));
+                holder.icon.setImageResource(R.drawable.ic_monster_4);
+                holder.name.setText(context.getString(R.string.monster_4));
                 break;
             case 5:
-                holder.icon.setImageResource(2131231139);
-                holder.name.setText(context.getString(2131689690));
+                holder.icon.setImageResource(R.drawable.ic_monster_5);
+                holder.name.setText(context.getString(R.string.monster_5));
                 break;
         }
         holder.number.setText(String.valueOf(monster.getCur_count()));
@@ -86,7 +86,7 @@ public class MonsterListAdapter extends RecyclerView.Adapter<MonsterListAdapter.
     @NonNull
     @Override
     public MonsterListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558507, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_monster, parent, false);
         return new MonsterListViewHolder(view);
     }
 
@@ -132,15 +132,15 @@ public class MonsterListAdapter extends RecyclerView.Adapter<MonsterListAdapter.
     public static class MonsterListViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.icon)
         public ImageView icon;
-        @BindView(2131362067)
+        @BindView(R.id.foreground)
         public ImageView foreground;
-        @BindView(2131362268)
+        @BindView(R.id.number)
         public TextView number;
-        @BindView(2131362249)
+        @BindView(R.id.name)
         public TextView name;
-        @BindView(2131362308)
+        @BindView(R.id.progress)
         public ProgressBar progress;
-        @BindView(2131362507)
+        @BindView(R.id.tvProgress)
         public TextView tvProgress;
 
         public MonsterListViewHolder(@NonNull View itemView) {

@@ -95,11 +95,11 @@ public class SendHistoryListAdapter extends RecyclerView.Adapter<SendHistoryList
             // Only the first good is shown. The goods list must not be empty, and its first entry
             // must be a Good, or the cast throws.
             Doll doll = ((Good) order.getGoods().get(0)).getDoll();
-            Glide.with(context).load(doll.getCoverimg()).placeholder(2131231032).error(2131231032).centerCrop().dontAnimate().into(holder.icon);
+            Glide.with(context).load(doll.getCoverimg()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().dontAnimate().into(holder.icon);
             holder.prize.setText(doll.getName());
             holder.time.setText(formatTimeAgo(order.getCreatedAt()));
 
-            String numStr = String.format(context.getString(2131689556), order.getOrderNo());
+            String numStr = String.format(context.getString(R.string.send_history_order_no), order.getOrderNo());
             SpannableString spannableString = new SpannableString(numStr);
             // The colour starts at index 5, so the formatted string needs at least five
             // characters. The first five keep the default colour.
@@ -111,7 +111,7 @@ public class SendHistoryListAdapter extends RecyclerView.Adapter<SendHistoryList
     @NonNull
     @Override
     public SendHistoryListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131558513, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_task_history, parent, false);
         return new SendHistoryListViewHolder(itemView);
     }
 

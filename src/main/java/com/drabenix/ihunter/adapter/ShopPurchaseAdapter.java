@@ -49,7 +49,7 @@ public class ShopPurchaseAdapter extends RecyclerView.Adapter<ShopPurchaseAdapte
         // No bind happens while dolls is null, because the item count is then 0.
         Doll doll = dolls.get(position);
         holder.name.setText(doll.getName());
-        Glide.with(context).load(doll.getCoverimg()).placeholder(2131231032).error(2131231032).centerCrop().dontAnimate().into(holder.icon);
+        Glide.with(context).load(doll.getCoverimg()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().dontAnimate().into(holder.icon);
         Log.d(tag, "onBindViewHolder: " + doll.getProduct().getScore());
         holder.scores.setText(String.valueOf(doll.getProduct().getScore()));
         // The position saved at bind time is what onClick reads to find the doll. The adapter
@@ -61,7 +61,7 @@ public class ShopPurchaseAdapter extends RecyclerView.Adapter<ShopPurchaseAdapte
     @NonNull
     @Override
     public ShopPurchaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131558508, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_purchase, parent, false);
         return new ShopPurchaseViewHolder(itemView);
     }
 

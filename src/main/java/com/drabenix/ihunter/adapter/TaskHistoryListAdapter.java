@@ -74,11 +74,11 @@ public class TaskHistoryListAdapter extends RecyclerView.Adapter<TaskHistoryList
             // gem image. When none of these is present the icon is cleared.
             Glide.with(context).clear(holder.icon);
             if (awardInfo != null && awardInfo.getDoll() != null && !TextUtils.isEmpty(awardInfo.getDoll().getCoverimg())) {
-                Glide.with(context).load(history.getAwardInfo().getDoll().getCoverimg()).placeholder(2131231032).error(2131231032).centerCrop().dontAnimate().into(holder.icon);
+                Glide.with(context).load(history.getAwardInfo().getDoll().getCoverimg()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).centerCrop().dontAnimate().into(holder.icon);
             } else if (awardInfo != null && history.getAwardInfo().getCoins() != null) {
-                holder.icon.setImageResource(2131231051);
+                holder.icon.setImageResource(R.drawable.icon_beans3);
             } else if (awardInfo != null && history.getAwardInfo().getGems() != null) {
-                holder.icon.setImageResource(2131231054);
+                holder.icon.setImageResource(R.drawable.ic_score);
             } else {
                 holder.icon.setImageDrawable(null);
             }
@@ -90,7 +90,7 @@ public class TaskHistoryListAdapter extends RecyclerView.Adapter<TaskHistoryList
     public TaskHistoryListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This uses the same layout id as the send-history rows; both holders bind icon, name,
         // prize and time.
-        View itemView = LayoutInflater.from(context).inflate(2131558513, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_task_history, parent, false);
         return new TaskHistoryListViewHolder(itemView);
     }
 

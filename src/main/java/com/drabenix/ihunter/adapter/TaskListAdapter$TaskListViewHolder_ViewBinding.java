@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.widget.ScaleButton;
 import com.drabenix.ihunter.widget.StrokeGradientText;
 
@@ -24,14 +25,14 @@ public class TaskListAdapter$TaskListViewHolder_ViewBinding implements Unbinder 
 
     // findRequiredViewAsType fails immediately if the view is absent or of another type, so every
     // id here must exist in the row layout with the stated class.
-    target.name = Utils.findRequiredViewAsType(source, 2131362249, "field 'name'", StrokeGradientText.class);
-    target.deadline = Utils.findRequiredViewAsType(source, 2131361995, "field 'deadline'", TextView.class);
-    target.taskL1 = Utils.findRequiredViewAsType(source, 2131362461, "field 'taskL1'", LinearLayoutCompat.class);
-    target.taskL2 = Utils.findRequiredViewAsType(source, 2131362462, "field 'taskL2'", LinearLayoutCompat.class);
-    target.rewardIcon = Utils.findRequiredViewAsType(source, 2131362339, "field 'rewardIcon'", ImageView.class);
-    target.rewardName = Utils.findRequiredViewAsType(source, 2131362340, "field 'rewardName'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131362423, "field 'status'", ScaleButton.class);
-    target.foreground = Utils.findRequiredViewAsType(source, 2131362067, "field 'foreground'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", StrokeGradientText.class);
+    target.deadline = Utils.findRequiredViewAsType(source, R.id.deadline, "field 'deadline'", TextView.class);
+    target.taskL1 = Utils.findRequiredViewAsType(source, R.id.taskL1, "field 'taskL1'", LinearLayoutCompat.class);
+    target.taskL2 = Utils.findRequiredViewAsType(source, R.id.taskL2, "field 'taskL2'", LinearLayoutCompat.class);
+    target.rewardIcon = Utils.findRequiredViewAsType(source, R.id.rewardIcon, "field 'rewardIcon'", ImageView.class);
+    target.rewardName = Utils.findRequiredViewAsType(source, R.id.rewardName, "field 'rewardName'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", ScaleButton.class);
+    target.foreground = Utils.findRequiredViewAsType(source, R.id.foreground, "field 'foreground'", ImageView.class);
   }
 
   @Override

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.bean.Award;
 import com.drabenix.ihunter.bean.Doll;
 import com.drabenix.ihunter.bean.Monster;
@@ -107,31 +108,31 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
     private int getMonsterIconRes(int type) {
         switch (type) {
             case 0:
-                return 2131231101;
+                return R.drawable.ic_monster_0;
             case 1:
-                return 2131231126;
+                return R.drawable.ic_monster_1;
             case 2:
-                return 2131231093;
+                return R.drawable.ic_monster_2;
             case 3:
-                return 2131231142;
+                return R.drawable.ic_monster_3;
             case 4:
-                return 2131231146;
+                return R.drawable.ic_monster_4;
             case 5:
-                return 2131231139;
+                return R.drawable.ic_monster_5;
             case 200:
-                return 2131231124;
+                return R.drawable.ic_weapon_200;
             case 201:
-                return 2131231091;
+                return R.drawable.ic_weapon_201;
             case 202:
-                return 2131231118;
+                return R.drawable.ic_weapon_202;
             case 203:
-                return 2131231148;
+                return R.drawable.ic_weapon_203;
             case 204:
-                return 2131231128;
+                return R.drawable.ic_weapon_204;
             case 205:
-                return 2131231120;
+                return R.drawable.ic_weapon_205;
         }
-        return 2131231155;
+        return R.drawable.ic_baoji;
     }
 
     public TaskListAdapter(Context context) {
@@ -169,21 +170,21 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
                 Doll doll = findDoll(award.getDoll());
                 if (doll == null) {
                     Glide.with(context).clear(holder.rewardIcon);
-                    holder.rewardIcon.setImageResource(2131231032);
+                    holder.rewardIcon.setImageResource(R.drawable.placeholder);
                 } else {
                     Glide.with(context)
                             .load(doll.getCoverimg())
-                            .placeholder(2131231032)
-                            .error(2131231032)
+                            .placeholder(R.drawable.placeholder)
+                            .error(R.drawable.placeholder)
                             .centerCrop()
                             .dontAnimate()
                             .into(holder.rewardIcon);
                 }
-                holder.foreground.setImageResource(2131230892);
+                holder.foreground.setImageResource(R.drawable.frame_item_selected);
             } else if (award.getCoins() != null || award.getScore() != null) {
                 Glide.with(context).clear(holder.rewardIcon);
-                holder.rewardIcon.setImageResource(2131231076);
-                holder.foreground.setImageResource(2131230894);
+                holder.rewardIcon.setImageResource(R.drawable.ic_reward);
+                holder.foreground.setImageResource(R.drawable.frame_reward);
             }
             // The id list and count list come from the same unmodified key set, so index i in both
             // refers to the same monster.
@@ -210,8 +211,8 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
                         Glide.with(context)
                                 .asBitmap()
                                 .load(getMonsterIconRes(monster.getType()))
-                                .placeholder(2131231032)
-                                .error(2131231032)
+                                .placeholder(R.drawable.placeholder)
+                                .error(R.drawable.placeholder)
                                 .into(view.icon);
                         view.icon.setScaleType(ImageView.ScaleType.CENTER);
                     }
@@ -236,11 +237,11 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
                 }
             }
             if (task.isFinished()) {
-                holder.status.setText(2131689857);
-                holder.status.setBackground(ContextCompat.getDrawable(context, 2131230922));
+                holder.status.setText(R.string.task_claim);
+                holder.status.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_finished));
             } else {
-                holder.status.setText(2131689858);
-                holder.status.setBackground(ContextCompat.getDrawable(context, 2131230979));
+                holder.status.setText(R.string.task_go);
+                holder.status.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_unfinished));
             }
 
         }
@@ -254,7 +255,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
     @NonNull
     @Override
     public TaskListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558512, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_task, parent, false);
         return new TaskListViewHolder(view);
     }
 
@@ -301,21 +302,21 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
 
     public static class TaskListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131362249)
+        @BindView(R.id.name)
         public StrokeGradientText name;
-        @BindView(2131361995)
+        @BindView(R.id.deadline)
         public TextView deadline;
-        @BindView(2131362461)
+        @BindView(R.id.taskL1)
         public LinearLayoutCompat taskL1;
-        @BindView(2131362462)
+        @BindView(R.id.taskL2)
         public LinearLayoutCompat taskL2;
-        @BindView(2131362339)
+        @BindView(R.id.rewardIcon)
         public ImageView rewardIcon;
-        @BindView(2131362340)
+        @BindView(R.id.rewardName)
         public TextView rewardName;
-        @BindView(2131362423)
+        @BindView(R.id.status)
         public ScaleButton status;
-        @BindView(2131362067)
+        @BindView(R.id.foreground)
         public ImageView foreground;
 
         public TaskListViewHolder(@NonNull View itemView) {

@@ -25,10 +25,10 @@ public class WeaponListAdapter$WeaponListViewHolder_ViewBinding implements Unbin
 
     // Each lookup fails immediately if the id is missing or the view has another type.
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.foreground = Utils.findRequiredViewAsType(source, 2131362067, "field 'foreground'", ImageView.class);
-    target.number = Utils.findRequiredViewAsType(source, 2131362268, "field 'number'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131362249, "field 'name'", TextView.class);
-    target.brief = Utils.findRequiredViewAsType(source, 2131361928, "field 'brief'", TextView.class);
+    target.foreground = Utils.findRequiredViewAsType(source, R.id.foreground, "field 'foreground'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.brief = Utils.findRequiredViewAsType(source, R.id.brief, "field 'brief'", TextView.class);
   }
 
   @Override

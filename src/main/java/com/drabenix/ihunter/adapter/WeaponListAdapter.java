@@ -44,31 +44,31 @@ public class WeaponListAdapter extends RecyclerView.Adapter<WeaponListAdapter.We
         // neither the icon nor the brief.
         switch (weapon.getType()) {
             case 200:
-                holder.icon.setImageResource(2131231124);
+                holder.icon.setImageResource(R.drawable.ic_weapon_200);
                 holder.brief.setText("魔旋弹，不停旋转不停旋转！");
                 break;
             case 201:
-                holder.icon.setImageResource(2131231091);
+                holder.icon.setImageResource(R.drawable.ic_weapon_201);
                 holder.brief.setText("超级电光破，具有毁灭性射线！");
                 break;
             case 202:
-                holder.icon.setImageResource(2131231118);
+                holder.icon.setImageResource(R.drawable.ic_weapon_202);
                 holder.brief.setText("轰！轰！轰！我可以一直爆炸！");
                 break;
             case 203:
-                holder.icon.setImageResource(2131231148);
+                holder.icon.setImageResource(R.drawable.ic_weapon_203);
                 holder.brief.setText("抓到你了，我要将你锁起来！");
                 break;
             case 204:
-                holder.icon.setImageResource(2131231128);
+                holder.icon.setImageResource(R.drawable.ic_weapon_204);
                 holder.brief.setText("驱魔辟邪，用烈焰净化一切！");
                 break;
             case 205:
-                holder.icon.setImageResource(2131231120);
+                holder.icon.setImageResource(R.drawable.ic_weapon_205);
                 holder.brief.setText("用魔法打败魔法！召唤强力法阵！");
                 break;
             case 300:
-                holder.icon.setImageResource(2131231155);
+                holder.icon.setImageResource(R.drawable.ic_baoji);
                 holder.brief.setText("伤害即真理，输出即正义！");
                 break;
         }
@@ -83,7 +83,7 @@ public class WeaponListAdapter extends RecyclerView.Adapter<WeaponListAdapter.We
     @NonNull
     @Override
     public WeaponListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558515, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_weapon, parent, false);
 
         return new WeaponListViewHolder(view);
     }
@@ -135,13 +135,13 @@ public class WeaponListAdapter extends RecyclerView.Adapter<WeaponListAdapter.We
 
         @BindView(R.id.icon)
         public ImageView icon;
-        @BindView(2131361928)
+        @BindView(R.id.brief)
         public TextView brief;
-        @BindView(2131362249)
+        @BindView(R.id.name)
         public TextView name;
-        @BindView(2131362268)
+        @BindView(R.id.number)
         public TextView number;
-        @BindView(2131362067)
+        @BindView(R.id.foreground)
         public ImageView foreground;
 
         public WeaponListViewHolder(@NonNull View itemView) {

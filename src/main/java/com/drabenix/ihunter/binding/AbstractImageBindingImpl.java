@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Binding with one ImageView and no variables. Slot 0 is the root RelativeLayout.
  */
@@ -15,7 +17,7 @@ public class AbstractImageBindingImpl extends AbstractImageBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The image view lands in slot 1, the slot handed to the superclass.
-        sViewsWithIds.put(2131361967, 1);
+        sViewsWithIds.put(R.id.close_image, 1);
     }
 
     // views

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.AchievementTaskDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 
@@ -24,27 +25,27 @@ public class AchievementTaskBindingImpl extends AchievementTaskBinding implement
     static {
         // Views found by id fill slots 6 to 26. Slots 1 to 5 are the views whose tags the
         // constructor clears, and slot 0 is the root.
-        sViewsWithIds.put(2131361907, 6);
-        sViewsWithIds.put(2131362156, 7);
-        sViewsWithIds.put(2131362331, 8);
-        sViewsWithIds.put(2131362441, 9);
-        sViewsWithIds.put(2131361895, 10);
-        sViewsWithIds.put(2131361977, 11);
-        sViewsWithIds.put(2131362332, 12);
-        sViewsWithIds.put(2131362448, 13);
-        sViewsWithIds.put(2131361896, 14);
-        sViewsWithIds.put(2131361978, 15);
-        sViewsWithIds.put(2131362330, 16);
-        sViewsWithIds.put(2131362437, 17);
-        sViewsWithIds.put(2131361894, 18);
-        sViewsWithIds.put(2131361976, 19);
-        sViewsWithIds.put(2131361950, 20);
-        sViewsWithIds.put(2131362140, 21);
-        sViewsWithIds.put(2131362423, 22);
-        sViewsWithIds.put(2131362294, 23);
-        sViewsWithIds.put(2131362308, 24);
-        sViewsWithIds.put(2131362311, 25);
-        sViewsWithIds.put(2131361973, 26);
+        sViewsWithIds.put(R.id.header_image, 6);
+        sViewsWithIds.put(R.id.list_scroll, 7);
+        sViewsWithIds.put(R.id.red_point_monster, 8);
+        sViewsWithIds.put(R.id.tab_monster_title, 9);
+        sViewsWithIds.put(R.id.arrow_monster, 10);
+        sViewsWithIds.put(R.id.container_monster, 11);
+        sViewsWithIds.put(R.id.red_point_weapon, 12);
+        sViewsWithIds.put(R.id.tab_weapon_title, 13);
+        sViewsWithIds.put(R.id.arrow_weapon, 14);
+        sViewsWithIds.put(R.id.container_weapon, 15);
+        sViewsWithIds.put(R.id.red_point_baoji, 16);
+        sViewsWithIds.put(R.id.tab_baoji_title, 17);
+        sViewsWithIds.put(R.id.arrow_baoji, 18);
+        sViewsWithIds.put(R.id.container_baoji, 19);
+        sViewsWithIds.put(R.id.chest_image, 20);
+        sViewsWithIds.put(R.id.layout_career, 21);
+        sViewsWithIds.put(R.id.status, 22);
+        sViewsWithIds.put(R.id.points, 23);
+        sViewsWithIds.put(R.id.progress, 24);
+        sViewsWithIds.put(R.id.progress_text, 25);
+        sViewsWithIds.put(R.id.container, 26);
     }
     // views
     @NonNull

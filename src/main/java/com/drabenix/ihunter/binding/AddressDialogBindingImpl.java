@@ -32,10 +32,10 @@ public class AddressDialogBindingImpl extends AddressDialogBinding implements Cl
         // These ids fill slots 4 to 8. Slots 0 to 3 are tagged views whose tags the constructor
         // clears.
         sViewsWithIds.put(R.id.title, 4);
-        sViewsWithIds.put(2131361928, 5);
-        sViewsWithIds.put(2131362249, 6);
-        sViewsWithIds.put(2131362192, 7);
-        sViewsWithIds.put(2131362291, 8);
+        sViewsWithIds.put(R.id.brief, 5);
+        sViewsWithIds.put(R.id.name, 6);
+        sViewsWithIds.put(R.id.mobile, 7);
+        sViewsWithIds.put(R.id.person, 8);
     }
 
     // listeners

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.AddressPickerDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 
@@ -28,12 +29,12 @@ public class AddressPickerDialogBindingImpl extends AddressPickerDialogBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362313, 3);
-        sViewsWithIds.put(2131361961, 4);
-        sViewsWithIds.put(2131362022, 5);
-        sViewsWithIds.put(2131362352, 6);
-        sViewsWithIds.put(2131362350, 7);
-        sViewsWithIds.put(2131362351, 8);
+        sViewsWithIds.put(R.id.province, 3);
+        sViewsWithIds.put(R.id.city, 4);
+        sViewsWithIds.put(R.id.district, 5);
+        sViewsWithIds.put(R.id.rv_province, 6);
+        sViewsWithIds.put(R.id.rv_city, 7);
+        sViewsWithIds.put(R.id.rv_district, 8);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.AddressSelectDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.ScaleButton;
@@ -167,12 +168,12 @@ public class AddressSelectDialogBinding extends AddressSelectDialogBaseBinding i
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131361877, 4);
-        viewIdMap.put(2131361928, 5);
-        viewIdMap.put(2131361893, 6);
-        viewIdMap.put(2131362327, 7);
-        viewIdMap.put(2131362192, 8);
+        viewIdMap.put(R.id.address_anchor, 4);
+        viewIdMap.put(R.id.brief, 5);
+        viewIdMap.put(R.id.arrow_address, 6);
+        viewIdMap.put(R.id.receiver, 7);
+        viewIdMap.put(R.id.mobile, 8);
         // Slots 4 to 9 must stay below the count of 10 passed to mapBindings.
-        viewIdMap.put(2131362291, 9);
+        viewIdMap.put(R.id.person, 9);
     }
 }

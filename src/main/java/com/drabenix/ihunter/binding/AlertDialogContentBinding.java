@@ -80,13 +80,12 @@ public class AlertDialogContentBinding extends AlertDialogBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        // One entry uses an id from an imported R class, the rest numeric ids. Each slot must
-        // appear once and stay below 7.
+        // Each slot must appear once and stay below 7.
         viewIdMap.put(R.id.content, 1);
-        viewIdMap.put(2131362023, 2);
-        viewIdMap.put(2131362144, 3);
-        viewIdMap.put(2131362020, 4);
-        viewIdMap.put(2131362024, 5);
-        viewIdMap.put(2131361878, 6);
+        viewIdMap.put(R.id.guideline, 2);
+        viewIdMap.put(R.id.layout_protocol_buttons, 3);
+        viewIdMap.put(R.id.disagree, 4);
+        viewIdMap.put(R.id.guideline2, 5);
+        viewIdMap.put(R.id.protocol_agree, 6);
     }
 }

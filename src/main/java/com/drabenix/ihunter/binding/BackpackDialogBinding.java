@@ -42,17 +42,17 @@ public class BackpackDialogBinding extends BackpackDialogBaseBinding implements 
 		// views mapped by id here.
 		VIEW_IDS.put(R.id.info, 13);
 		VIEW_IDS.put(R.id.icon, 14);
-		VIEW_IDS.put(2131362423, 15);
-		VIEW_IDS.put(2131362071, 16);
-		VIEW_IDS.put(2131362162, 17);
-		VIEW_IDS.put(2131362163, 18);
-		VIEW_IDS.put(2131362135, 19);
-		VIEW_IDS.put(2131361994, 20);
-		VIEW_IDS.put(2131361992, 21);
-		VIEW_IDS.put(2131362141, 22);
-		VIEW_IDS.put(2131362305, 23);
-		VIEW_IDS.put(2131361932, 24);
-		VIEW_IDS.put(2131361908, 25);
+		VIEW_IDS.put(R.id.status, 15);
+		VIEW_IDS.put(R.id.header_layout, 16);
+		VIEW_IDS.put(R.id.logistics_company, 17);
+		VIEW_IDS.put(R.id.logistics_no, 18);
+		VIEW_IDS.put(R.id.layout_deposit, 19);
+		VIEW_IDS.put(R.id.courier_company, 20);
+		VIEW_IDS.put(R.id.deposit_time, 21);
+		VIEW_IDS.put(R.id.layout_detail, 22);
+		VIEW_IDS.put(R.id.price, 23);
+		VIEW_IDS.put(R.id.coins_layout, 24);
+		VIEW_IDS.put(R.id.action_layout, 25);
 	}
 
 	// views

@@ -19,10 +19,10 @@ public class BackpackExchangeDialogBinding extends AbstractBackpackExchangeDialo
         // Maps view ids to slots 3 to 7. Slots 1 and 2 are not listed; they are the buttons whose
         // tags the constructor clears.
         sViewsWithIds.put(R.id.icon, 3);
-        sViewsWithIds.put(2131362249, 4);
-        sViewsWithIds.put(2131362423, 5);
-        sViewsWithIds.put(2131362305, 6);
-        sViewsWithIds.put(2131361932, 7);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.status, 5);
+        sViewsWithIds.put(R.id.price, 6);
+        sViewsWithIds.put(R.id.coins_layout, 7);
     }
 
     // views

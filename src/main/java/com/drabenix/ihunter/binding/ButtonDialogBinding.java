@@ -29,11 +29,11 @@ public class ButtonDialogBinding extends AbstractButtonDialogBinding {
   private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(2131362153, 1);
+    VIEW_IDS.put(R.id.linear_buttons, 1);
     VIEW_IDS.put(R.id.title, 2);
     VIEW_IDS.put(R.id.content, 3);
-    VIEW_IDS.put(2131361936, 4);
-    VIEW_IDS.put(2131361971, 5);
+    VIEW_IDS.put(R.id.cancel_button, 4);
+    VIEW_IDS.put(R.id.confirm_button, 5);
   }
 
   // views

@@ -22,11 +22,11 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding {
     static {
         // Slots 1 to 6 come from view ids, and slot 0 is the RelativeLayout root.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131362159, 2);
-        sViewsWithIds.put(2131361957, 3);
-        sViewsWithIds.put(2131361958, 4);
-        sViewsWithIds.put(2131362337, 5);
-        sViewsWithIds.put(2131361936, 6);
+        sViewsWithIds.put(R.id.list_report_1, 2);
+        sViewsWithIds.put(R.id.choice_group_2, 3);
+        sViewsWithIds.put(R.id.choice_group_3, 4);
+        sViewsWithIds.put(R.id.report_submit, 5);
+        sViewsWithIds.put(R.id.cancel_button, 6);
     }
     // views
     @NonNull

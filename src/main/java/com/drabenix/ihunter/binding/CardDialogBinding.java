@@ -82,13 +82,13 @@ public class CardDialogBinding extends CardDialogBaseBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362001, 1);
-        viewIdMap.put(2131362095, 2);
+        viewIdMap.put(R.id.default_address, 1);
+        viewIdMap.put(R.id.icon_default, 2);
         viewIdMap.put(R.id.title, 3);
-        viewIdMap.put(2131362250, 4);
-        viewIdMap.put(2131362160, 5);
-        viewIdMap.put(2131362003, 6);
+        viewIdMap.put(R.id.nameAndMobile, 4);
+        viewIdMap.put(R.id.location, 5);
+        viewIdMap.put(R.id.delete, 6);
         // Slots 1 to 7 each appear once. Adding a view means raising the count of 8.
-        viewIdMap.put(2131362042, 7);
+        viewIdMap.put(R.id.edit, 7);
     }
 }

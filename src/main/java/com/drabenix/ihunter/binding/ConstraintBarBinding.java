@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Layout with no variables. The bindings only hold views, so there is nothing to apply on rebind.
  */
@@ -16,11 +18,11 @@ public class ConstraintBarBinding extends MainMenuLayoutBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout and needs no entry.
-        sViewsWithIds.put(2131362023, 1);
-        sViewsWithIds.put(2131361974, 2);
-        sViewsWithIds.put(2131361975, 3);
-        sViewsWithIds.put(2131361906, 4);
-        sViewsWithIds.put(2131362334, 5);
+        sViewsWithIds.put(R.id.guideline, 1);
+        sViewsWithIds.put(R.id.container_left, 2);
+        sViewsWithIds.put(R.id.container_right, 3);
+        sViewsWithIds.put(R.id.back_image, 4);
+        sViewsWithIds.put(R.id.refresh_image, 5);
     }
 
     // views

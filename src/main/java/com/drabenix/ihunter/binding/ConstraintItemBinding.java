@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Holds references to eight views of a ConstraintLayout item. There are no variables or
  * expressions, so executeBindings only clears the dirty flag.
@@ -24,14 +26,14 @@ public class ConstraintItemBinding extends ContentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131361995, 1);
-        VIEW_IDS.put(2131362461, 2);
-        VIEW_IDS.put(2131362462, 3);
-        VIEW_IDS.put(2131362339, 4);
-        VIEW_IDS.put(2131362067, 5);
-        VIEW_IDS.put(2131362340, 6);
-        VIEW_IDS.put(2131362423, 7);
-        VIEW_IDS.put(2131362249, 8);
+        VIEW_IDS.put(R.id.deadline, 1);
+        VIEW_IDS.put(R.id.taskL1, 2);
+        VIEW_IDS.put(R.id.taskL2, 3);
+        VIEW_IDS.put(R.id.rewardIcon, 4);
+        VIEW_IDS.put(R.id.foreground, 5);
+        VIEW_IDS.put(R.id.rewardName, 6);
+        VIEW_IDS.put(R.id.status, 7);
+        VIEW_IDS.put(R.id.name, 8);
     }
 
     // views

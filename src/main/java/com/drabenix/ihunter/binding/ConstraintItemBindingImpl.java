@@ -24,10 +24,10 @@ public class ConstraintItemBindingImpl extends BaseImageTextBinding {
         // Each entry maps a view id to its slot in the bindings array. Slots 1 to 5 are filled
         // here, and slot 0 is the root.
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(2131362521, 2);
-        sViewsWithIds.put(2131362249, 3);
-        sViewsWithIds.put(2131362423, 4);
-        sViewsWithIds.put(2131362305, 5);
+        sViewsWithIds.put(R.id.vipMark, 2);
+        sViewsWithIds.put(R.id.name, 3);
+        sViewsWithIds.put(R.id.status, 4);
+        sViewsWithIds.put(R.id.price, 5);
     }
     // views
     @NonNull

@@ -32,10 +32,9 @@ public class ConstraintScaleButtonBinding extends BaseScaleButtonTextBinding {
     private long dirtyFlags = -1;
 
     static {
-        // The text view goes to slot 1 and the button to slot 2. The keys mix an R constant with a
-        // literal id; both serve only as lookup keys.
+        // The text view goes to slot 1 and the button to slot 2.
         viewIds.put(R.id.info, 1);
-        viewIds.put(2131361971, 2);
+        viewIds.put(R.id.confirm_button, 2);
     }
     public ConstraintScaleButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root, text view and button.

@@ -32,10 +32,10 @@ public class ConstraintTextBinding extends BaseConstraintTextBinding {
     static {
         // The five listed views fill slots 1 to 5. Slot 0 is the root.
         viewIds.put(R.id.icon, 1);
-        viewIds.put(2131362268, 2);
-        viewIds.put(2131362249, 3);
-        viewIds.put(2131361928, 4);
-        viewIds.put(2131362067, 5);
+        viewIds.put(R.id.number, 2);
+        viewIds.put(R.id.name, 3);
+        viewIds.put(R.id.brief, 4);
+        viewIds.put(R.id.foreground, 5);
     }
     public ConstraintTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five listed views.

@@ -32,9 +32,9 @@ public class ExchangeCoinsDialogBindingImpl extends ExchangeCoinsDialogBinding i
 
     static {
         VIEW_IDS.put(R.id.title, 7);
-        VIEW_IDS.put(2131362486, 8);
-        VIEW_IDS.put(2131362324, 9);
-        VIEW_IDS.put(2131362485, 10);
+        VIEW_IDS.put(R.id.tip, 8);
+        VIEW_IDS.put(R.id.rate, 9);
+        VIEW_IDS.put(R.id.tip_arrow, 10);
     }
 
     // views

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Binds six weapon image views to NoWeaponFragment.ClickHandler. Each click forwards a fixed code
  * to onWeapon.
@@ -19,14 +21,14 @@ public class FragmentNoWeaponBindingImpl extends FragmentNoWeaponBinding impleme
         // Keys are view ids and values are slots in the bindings array. Slots 7 to 14 come from
         // this table, slots 1 to 6 are the tagged weapon views, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362024, 7);
-        sViewsWithIds.put(2131362025, 8);
-        sViewsWithIds.put(2131361811, 9);
-        sViewsWithIds.put(2131361905, 10);
-        sViewsWithIds.put(2131361934, 11);
-        sViewsWithIds.put(2131361990, 12);
-        sViewsWithIds.put(2131362038, 13);
-        sViewsWithIds.put(2131362055, 14);
+        sViewsWithIds.put(R.id.guideline2, 7);
+        sViewsWithIds.put(R.id.guideline3, 8);
+        sViewsWithIds.put(R.id.no_weapon_title, 9);
+        sViewsWithIds.put(R.id.no_weapon_line1, 10);
+        sViewsWithIds.put(R.id.no_weapon_text, 11);
+        sViewsWithIds.put(R.id.no_weapon_line2, 12);
+        sViewsWithIds.put(R.id.no_weapon_left, 13);
+        sViewsWithIds.put(R.id.no_weapon_right, 14);
     }
     // views
     @NonNull

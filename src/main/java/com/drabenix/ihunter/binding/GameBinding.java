@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.GameActivity;
 
 /**
@@ -30,13 +31,13 @@ public class GameBinding extends AbstractGameActivityBinding {
 		// views whose ids are listed below.
 		INCLUDES = new ViewDataBinding.IncludedLayouts(9);
 		INCLUDES.setIncludes(0, new String[]{"layout_game_player", "layout_game_top", "layout_game_operation"},
-				new int[]{1, 2, 3}, new int[]{2131558520, 2131558521, 2131558519});
+				new int[]{1, 2, 3}, new int[]{R.layout.layout_game_player, R.layout.layout_game_top, R.layout.layout_game_operation});
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(2131362142, 4);
-		VIEW_IDS.put(2131362145, 5);
-		VIEW_IDS.put(2131362526, 6);
-		VIEW_IDS.put(2131362530, 7);
-		VIEW_IDS.put(2131362381, 8);
+		VIEW_IDS.put(R.id.layout_watchers, 4);
+		VIEW_IDS.put(R.id.layout_top, 5);
+		VIEW_IDS.put(R.id.water_left, 6);
+		VIEW_IDS.put(R.id.water_right, 7);
+		VIEW_IDS.put(R.id.soul_image, 8);
 	}
 
 	/**

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.GameActivity;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.DirectionController;
@@ -29,13 +30,13 @@ public class GameControlBindingImpl extends GameControlBinding implements ClickL
     static {
         // These ids fill slots 5 to 11 of the bindings array. Slots 0 to 4 are found by tag
         // instead, and the constructor clears those tags.
-        sViewsWithIds.put(2131362427, 5);
-        sViewsWithIds.put(2131362062, 6);
-        sViewsWithIds.put(2131361904, 7);
-        sViewsWithIds.put(2131362358, 8);
-        sViewsWithIds.put(2131362036, 9);
-        sViewsWithIds.put(2131362244, 10);
-        sViewsWithIds.put(2131362243, 11);
+        sViewsWithIds.put(R.id.steer, 5);
+        sViewsWithIds.put(R.id.drop_btn, 6);
+        sViewsWithIds.put(R.id.fire_btn, 7);
+        sViewsWithIds.put(R.id.score, 8);
+        sViewsWithIds.put(R.id.header_view, 9);
+        sViewsWithIds.put(R.id.multiple_label, 10);
+        sViewsWithIds.put(R.id.multiple_drop, 11);
     }
 
     // views

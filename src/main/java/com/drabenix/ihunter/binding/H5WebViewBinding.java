@@ -31,11 +31,11 @@ public class H5WebViewBinding extends H5WebBinding {
 		// Slot 0 is the root and slots 1 to 5 map the ids below, six slots in all as passed to
 		// mapBindings.
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(2131361926, 1);
-		VIEW_IDS.put(2131362496, 2);
-		VIEW_IDS.put(2131361906, 3);
+		VIEW_IDS.put(R.id.bottom_divider, 1);
+		VIEW_IDS.put(R.id.top_bar, 2);
+		VIEW_IDS.put(R.id.back_image, 3);
 		VIEW_IDS.put(R.id.title, 4);
-		VIEW_IDS.put(2131362546, 5);
+		VIEW_IDS.put(R.id.web_view, 5);
 	}
 
 	private long dirtyFlags = -1L;

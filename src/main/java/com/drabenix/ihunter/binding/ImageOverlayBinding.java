@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Binds a layout with no variables or listeners. A pass only clears the dirty state.
  */
@@ -75,6 +77,6 @@ public class ImageOverlayBinding extends ImageLayoutBinding {
         viewIdMap = new SparseIntArray();
         // Puts one view id at slot 1. The slot must stay below the count of 2 passed to
         // mapBindings.
-        viewIdMap.put(2131361917, 1);
+        viewIdMap.put(R.id.background_image, 1);
     }
 }

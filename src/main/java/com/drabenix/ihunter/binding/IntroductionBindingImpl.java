@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.fragment.IntroductionFragment;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 
@@ -24,8 +25,8 @@ public class IntroductionBindingImpl extends IntroductionBinding implements Clic
     static {
         // Only the pager (slot 3) and the indicator text (slot 4) are found by id. The two buttons
         // in slots 1 and 2 have their tags cleared in the constructor.
-        sViewsWithIds.put(2131362519, 3);
-        sViewsWithIds.put(2131362006, 4);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.desc, 4);
     }
     // views
     @NonNull

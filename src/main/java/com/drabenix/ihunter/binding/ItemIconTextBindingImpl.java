@@ -15,10 +15,9 @@ public class ItemIconTextBindingImpl extends ItemTextBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 1 is keyed by R.id.icon from the imported R class and slot 2 by a numeric id. If a
-        // key is not found in the inflated layout, its slot stays null.
+        // If a key is not found in the inflated layout, its slot stays null.
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(2131362308, 2);
+        sViewsWithIds.put(R.id.progress, 2);
     }
     // views
     @NonNull

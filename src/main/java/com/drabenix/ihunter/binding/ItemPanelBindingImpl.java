@@ -11,6 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Binding for ItemPanelBinding. It has no variables or expressions, so it only finds views.
  */
@@ -24,10 +26,10 @@ public class ItemPanelBindingImpl extends ItemPanelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361812, 1);
-        sViewsWithIds.put(2131362104, 2);
-        sViewsWithIds.put(2131362006, 3);
-        sViewsWithIds.put(2131361967, 4);
+        sViewsWithIds.put(R.id.sign_result_panel, 1);
+        sViewsWithIds.put(R.id.item_arrow, 2);
+        sViewsWithIds.put(R.id.desc, 3);
+        sViewsWithIds.put(R.id.close_image, 4);
     }
 
     private long mDirtyFlags = -1L;

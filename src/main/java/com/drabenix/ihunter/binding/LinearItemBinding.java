@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Holds references to seven views of a LinearLayoutCompat item. Nothing is bound, so
  * executeBindings only resets the dirty flag.
@@ -24,13 +26,13 @@ public class LinearItemBinding extends LinearItemLayoutBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362296, 1);
-        VIEW_IDS.put(2131362256, 2);
-        VIEW_IDS.put(2131362520, 3);
-        VIEW_IDS.put(2131362323, 4);
-        VIEW_IDS.put(2131362516, 5);
-        VIEW_IDS.put(2131362321, 6);
-        VIEW_IDS.put(2131362515, 7);
+        VIEW_IDS.put(R.id.portrait, 1);
+        VIEW_IDS.put(R.id.nickname, 2);
+        VIEW_IDS.put(R.id.vip_level, 3);
+        VIEW_IDS.put(R.id.rank_level, 4);
+        VIEW_IDS.put(R.id.value_score, 5);
+        VIEW_IDS.put(R.id.rank_change, 6);
+        VIEW_IDS.put(R.id.value_rank, 7);
     }
 
     // views

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Binds a linear container with one text view, with no variables.
  */
@@ -25,7 +27,7 @@ public class LinearTextBinding extends BaseLinearTextBinding {
 
     static {
         // Only the text view is listed. Slot 0 is the root, which is passed on as the container.
-        viewIds.put(2131362486, 1);
+        viewIds.put(R.id.tip, 1);
     }
     public LinearTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the container and the text view.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drabenix.ihunter.R;
+
 /**
  * This layout holds a NodePlayerView and four DropViews. It declares no variables and attaches
  * nothing, so executeBindings only clears flags.
@@ -19,18 +21,18 @@ public class LivePlayerBindingImpl extends LivePlayerBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Every child view in slots 1 to 12 is found by id here; only the root at slot 0 is found
         // by its tag.
-        sViewsWithIds.put(2131362387, 1);
-        sViewsWithIds.put(2131362326, 2);
-        sViewsWithIds.put(2131362259, 3);
-        sViewsWithIds.put(2131362024, 4);
-        sViewsWithIds.put(2131362025, 5);
-        sViewsWithIds.put(2131362026, 6);
-        sViewsWithIds.put(2131362027, 7);
-        sViewsWithIds.put(2131362298, 8);
-        sViewsWithIds.put(2131362299, 9);
-        sViewsWithIds.put(2131362300, 10);
-        sViewsWithIds.put(2131362301, 11);
-        sViewsWithIds.put(2131362388, 12);
+        sViewsWithIds.put(R.id.stream_cover, 1);
+        sViewsWithIds.put(R.id.player_layout, 2);
+        sViewsWithIds.put(R.id.node_player, 3);
+        sViewsWithIds.put(R.id.guideline2, 4);
+        sViewsWithIds.put(R.id.guideline3, 5);
+        sViewsWithIds.put(R.id.guideline4, 6);
+        sViewsWithIds.put(R.id.guideline5, 7);
+        sViewsWithIds.put(R.id.pos1, 8);
+        sViewsWithIds.put(R.id.pos2, 9);
+        sViewsWithIds.put(R.id.pos3, 10);
+        sViewsWithIds.put(R.id.pos4, 11);
+        sViewsWithIds.put(R.id.stream_loading, 12);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.LoginActivity;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.ScaleImageButton;
@@ -30,11 +31,11 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
   static {
     // The include sits under slot 0, and its binding is stored in slot 6. The layout name and the
     // resource id must refer to the same included layout.
-    INCLUDES.setIncludes(0, new String[]{"layout_game_info"}, new int[]{6}, new int[]{2131558518});
-    VIEW_IDS.put(2131361875, 7);
-    VIEW_IDS.put(2131362129, 8);
-    VIEW_IDS.put(2131362312, 9);
-    VIEW_IDS.put(2131361973, 10);
+    INCLUDES.setIncludes(0, new String[]{"layout_game_info"}, new int[]{6}, new int[]{R.layout.layout_game_info});
+    VIEW_IDS.put(R.id.login_title, 7);
+    VIEW_IDS.put(R.id.layout_buttons, 8);
+    VIEW_IDS.put(R.id.protocol, 9);
+    VIEW_IDS.put(R.id.container, 10);
   }
 
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.drabenix.ihunter.R;
+
 /**
  * Coins bar binding. Two clickable views call the MainActivity.MenuClickHandler kept in the
  * superclass field handler.
@@ -17,9 +19,9 @@ public class MainActivityCoinsBinding extends AbstractMainActivityCoinsBinding i
     static {
         // Slots 3 to 5 are found by id. Slots 1 and 2 are the clickable views, and slot 0 is the
         // container root.
-        sViewsWithIds.put(2131362256, 3);
-        sViewsWithIds.put(2131362521, 4);
-        sViewsWithIds.put(2131362357, 5);
+        sViewsWithIds.put(R.id.nickname, 3);
+        sViewsWithIds.put(R.id.vipMark, 4);
+        sViewsWithIds.put(R.id.score_view, 5);
     }
 
     // listeners

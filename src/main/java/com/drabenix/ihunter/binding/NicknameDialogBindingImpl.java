@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.ModifyNicknameDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.ScaleButton;
@@ -29,7 +30,7 @@ public class NicknameDialogBindingImpl extends NicknameDialogBinding implements 
     static {
         // Only the nickname edit text, slot 4, is found by id. Slots 1 to 3 are tagged views whose
         // tags the constructor clears.
-        sViewsWithIds.put(2131362256, 4);
+        sViewsWithIds.put(R.id.nickname, 4);
     }
 
     // views
@@ -136,7 +137,7 @@ public class NicknameDialogBindingImpl extends NicknameDialogBinding implements 
             this.buttonRight.setOnClickListener(mListenerConfirm);
             // Runs only on a full rebind and formats the string with the argument 0. This class
             // never refreshes the hint afterwards.
-            TextViewBindingAdapter.setText(this.textHint, this.textHint.getResources().getString(2131689685, 0));
+            TextViewBindingAdapter.setText(this.textHint, this.textHint.getResources().getString(R.string.modify_nickname_remain_count, 0));
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
+
 /**
  * A layout with no variables. Slot 0 is the root, and slots 1–4 are found by view id.
  */
@@ -22,10 +24,10 @@ public class ProfileHeaderBinding extends AbstractProfileHeaderBinding {
   static {
     // Slot numbers must match the casts in the constructor, which passes slots 3, 2, 4 and 1 in
     // that order.
-    VIEW_IDS.put(2131362296, 1);
-    VIEW_IDS.put(2131362256, 2);
-    VIEW_IDS.put(2131362098, 3);
-    VIEW_IDS.put(2131362294, 4);
+    VIEW_IDS.put(R.id.portrait, 1);
+    VIEW_IDS.put(R.id.nickname, 2);
+    VIEW_IDS.put(R.id.id_name, 3);
+    VIEW_IDS.put(R.id.points, 4);
   }
 
   // views

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.PropertyDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.ScaleImageView;
@@ -30,14 +31,14 @@ public class PropertyDialogBindingImpl extends PropertyDialogBinding implements 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361892, 5);
-        sViewsWithIds.put(2131361973, 6);
-        sViewsWithIds.put(2131362442, 7);
-        sViewsWithIds.put(2131362449, 8);
-        sViewsWithIds.put(2131362438, 9);
-        sViewsWithIds.put(2131362194, 10);
-        sViewsWithIds.put(2131362525, 11);
-        sViewsWithIds.put(2131361910, 12);
+        sViewsWithIds.put(R.id.property_arrow, 5);
+        sViewsWithIds.put(R.id.container, 6);
+        sViewsWithIds.put(R.id.tab_monster_indicator, 7);
+        sViewsWithIds.put(R.id.tab_weapon_indicator, 8);
+        sViewsWithIds.put(R.id.tab_baoji_indicator, 9);
+        sViewsWithIds.put(R.id.monster_tab, 10);
+        sViewsWithIds.put(R.id.weapon_tab, 11);
+        sViewsWithIds.put(R.id.baoji_tab, 12);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.QuickChargeDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.CoinsView;
@@ -35,12 +36,12 @@ public class QuickChargeDialogBinding extends QuickChargeBinding implements Clic
 		// by id here.
 		INCLUDES = null;
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(2131362133, 4);
-		VIEW_IDS.put(2131361968, 5);
-		VIEW_IDS.put(2131362486, 6);
-		VIEW_IDS.put(2131361924, 7);
-		VIEW_IDS.put(2131362307, 8);
-		VIEW_IDS.put(2131362287, 9);
+		VIEW_IDS.put(R.id.layout_charge, 4);
+		VIEW_IDS.put(R.id.coins, 5);
+		VIEW_IDS.put(R.id.tip, 6);
+		VIEW_IDS.put(R.id.box_wechat, 7);
+		VIEW_IDS.put(R.id.product_list, 8);
+		VIEW_IDS.put(R.id.pay_ali, 9);
 	}
 
 	/**

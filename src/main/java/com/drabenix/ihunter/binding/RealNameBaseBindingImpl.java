@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.RealNameDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.ScaleButton;
@@ -37,8 +38,8 @@ public class RealNameBaseBindingImpl extends RealNameBaseBinding implements Clic
     static {
         // Maps view ids to slots in the bindings array. Slot 0 is not listed and holds the root
         // layout.
-        viewIds.put(2131362267, 1);
-        viewIds.put(2131362087, 2);
+        viewIds.put(R.id.not_now, 1);
+        viewIds.put(R.id.first_button, 2);
     }
     public RealNameBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: the root plus the two listed views.

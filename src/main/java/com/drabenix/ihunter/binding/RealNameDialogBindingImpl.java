@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 
 /**
@@ -27,10 +28,10 @@ public class RealNameDialogBindingImpl extends RealNameDialogBinding implements 
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362249, 1);
-        VIEW_IDS.put(2131362098, 2);
-        VIEW_IDS.put(2131361936, 3);
-        VIEW_IDS.put(2131361971, 4);
+        VIEW_IDS.put(R.id.name, 1);
+        VIEW_IDS.put(R.id.id_name, 2);
+        VIEW_IDS.put(R.id.cancel_button, 3);
+        VIEW_IDS.put(R.id.confirm_button, 4);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.widget.ScaleButton;
 import com.drabenix.ihunter.widget.StrokeGradientText;
 
@@ -32,11 +33,11 @@ public class RecyclerLinearBinding extends BaseRecyclerBinding {
 
     static {
         // Button goes to slot 1, score 2, title 3, label 4 and recycler 5. Slot 0 is the root.
-        viewIds.put(2131361967, 1);
-        viewIds.put(2131362491, 2);
-        viewIds.put(2131362336, 3);
-        viewIds.put(2131362486, 4);
-        viewIds.put(2131361947, 5);
+        viewIds.put(R.id.close_image, 1);
+        viewIds.put(R.id.title_score, 2);
+        viewIds.put(R.id.remain, 3);
+        viewIds.put(R.id.tip, 4);
+        viewIds.put(R.id.charge_list, 5);
     }
     public RecyclerLinearBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five listed views.

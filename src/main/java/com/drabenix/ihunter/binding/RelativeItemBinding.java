@@ -27,8 +27,8 @@ public class RelativeItemBinding extends TitleBaseBinding {
 
     static {
         VIEW_IDS.put(R.id.title, 1);
-        VIEW_IDS.put(2131361973, 2);
-        VIEW_IDS.put(2131361967, 3);
+        VIEW_IDS.put(R.id.container, 2);
+        VIEW_IDS.put(R.id.close_image, 3);
     }
 
     // views

@@ -56,12 +56,12 @@ public class ReportDialogBinding extends BaseReportDialogBinding implements Clic
         // Slots 4 to 10 are listed here. Slots 0 to 3 (root, action button, honor button, image
         // view) are not, and they are the views whose tags are cleared below.
         viewIds.put(R.id.title, 4);
-        viewIds.put(2131362296, 5);
-        viewIds.put(2131362257, 6);
-        viewIds.put(2131362256, 7);
-        viewIds.put(2131362520, 8);
-        viewIds.put(2131362184, 9);
-        viewIds.put(2131362023, 10);
+        viewIds.put(R.id.portrait, 5);
+        viewIds.put(R.id.nickname_report, 6);
+        viewIds.put(R.id.nickname, 7);
+        viewIds.put(R.id.vip_level, 8);
+        viewIds.put(R.id.medal_text, 9);
+        viewIds.put(R.id.guideline, 10);
     }
     public ReportDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots, numbered 0 to 10.

@@ -16,15 +16,14 @@ public class ScaleButtonPanelBindingImpl extends ScaleButtonPanelBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    // Slots 1 and 3 are keyed by ids from imported R classes and the rest by numeric ids. A key
-    // not present in the layout leaves its slot null.
+    // A key not present in the layout leaves its slot null.
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(2131362071, 2);
+    sViewsWithIds.put(R.id.header_layout, 2);
     sViewsWithIds.put(R.id.add, 3);
-    sViewsWithIds.put(2131361973, 4);
-    sViewsWithIds.put(2131361929, 5);
-    sViewsWithIds.put(2131361936, 6);
-    sViewsWithIds.put(2131361971, 7);
+    sViewsWithIds.put(R.id.container, 4);
+    sViewsWithIds.put(R.id.address_list, 5);
+    sViewsWithIds.put(R.id.cancel_button, 6);
+    sViewsWithIds.put(R.id.confirm_button, 7);
   }
 
   public ScaleButtonPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.widget.ScaleButton;
 
 /**
@@ -28,8 +29,8 @@ public class ScaleButtonTextBinding extends ButtonBaseBinding {
 
     static {
         // The text view goes to slot 1 and the button to slot 2. Slot 0 is the root layout.
-        viewIds.put(2131361968, 1);
-        viewIds.put(2131361936, 2);
+        viewIds.put(R.id.coins, 1);
+        viewIds.put(R.id.cancel_button, 2);
     }
     public ScaleButtonTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two listed views.

@@ -24,9 +24,7 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
         viewIdMap.put(R.id.name_input, 1);
         viewIdMap.put(R.id.search_button, 2);
         viewIdMap.put(R.id.keyword_input, 3);
-        // Keyed by the same literal int as in WebPageBindingImpl. No R constant backs it, so the
-        // compiler cannot check it.
-        viewIdMap.put(2131361967, 4);
+        viewIdMap.put(R.id.close_image, 4);
     }
     // views
     @NonNull

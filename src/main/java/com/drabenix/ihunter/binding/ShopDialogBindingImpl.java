@@ -29,9 +29,9 @@ public class ShopDialogBindingImpl extends ShopDialogBinding implements ClickLis
     static {
         // These ids fill slots 2 to 4. The superclass's layoutShop is slot 2; the root view,
         // layoutRoot, is slot 0.
-        sViewsWithIds.put(2131362134, 2);
+        sViewsWithIds.put(R.id.layout_shop, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131362316, 4);
+        sViewsWithIds.put(R.id.purchase_list, 4);
     }
 
     // views

@@ -21,14 +21,14 @@ public class ShopPurchaseDetailDialogBinding extends AbstractShopPurchaseDetailD
         // the root.
         sViewsWithIds.put(R.id.info, 3);
         sViewsWithIds.put(R.id.icon, 4);
-        sViewsWithIds.put(2131362249, 5);
-        sViewsWithIds.put(2131362315, 6);
-        sViewsWithIds.put(2131362431, 7);
-        sViewsWithIds.put(2131361956, 8);
-        sViewsWithIds.put(2131362139, 9);
-        sViewsWithIds.put(2131362268, 10);
-        sViewsWithIds.put(2131362358, 11);
-        sViewsWithIds.put(2131362103, 12);
+        sViewsWithIds.put(R.id.name, 5);
+        sViewsWithIds.put(R.id.purchased, 6);
+        sViewsWithIds.put(R.id.style_label, 7);
+        sViewsWithIds.put(R.id.choice_group, 8);
+        sViewsWithIds.put(R.id.layout_purchase, 9);
+        sViewsWithIds.put(R.id.number, 10);
+        sViewsWithIds.put(R.id.score, 11);
+        sViewsWithIds.put(R.id.intro_list, 12);
     }
 
     // views

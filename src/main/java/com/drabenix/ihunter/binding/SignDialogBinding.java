@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.dialog.SignDialog;
 import com.drabenix.ihunter.generated.callback.ClickListener;
 import com.drabenix.ihunter.widget.ScaleImageView;
@@ -37,14 +38,14 @@ public class SignDialogBinding extends SignBaseBinding implements ClickListener.
     static {
         // Sign views fill slots 2 to 9. The image view (slot 1) and the root (slot 0) are not
         // listed, and their tags are cleared below.
-        viewIds.put(2131362111, 2);
-        viewIds.put(2131362112, 3);
-        viewIds.put(2131362113, 4);
-        viewIds.put(2131362118, 5);
-        viewIds.put(2131362114, 6);
-        viewIds.put(2131362117, 7);
-        viewIds.put(2131362116, 8);
-        viewIds.put(2131362115, 9);
+        viewIds.put(R.id.sign1, 2);
+        viewIds.put(R.id.sign2, 3);
+        viewIds.put(R.id.sign3, 4);
+        viewIds.put(R.id.sign8, 5);
+        viewIds.put(R.id.sign4, 6);
+        viewIds.put(R.id.sign7, 7);
+        viewIds.put(R.id.sign6, 8);
+        viewIds.put(R.id.sign5, 9);
     }
     public SignDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: root, image view and eight sign views.

@@ -29,22 +29,21 @@ public class StrokeCardBindingImpl extends StrokeCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 and 3 use ids from the imported R class. The other slots use numeric ids.
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(2131361923, 2);
+        sViewsWithIds.put(R.id.bonusPoint, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131362252, 4);
-        sViewsWithIds.put(2131362023, 5);
-        sViewsWithIds.put(2131362276, 6);
-        sViewsWithIds.put(2131362308, 7);
-        sViewsWithIds.put(2131362486, 8);
-        sViewsWithIds.put(2131362136, 9);
-        sViewsWithIds.put(2131362061, 10);
-        sViewsWithIds.put(2131362016, 11);
-        sViewsWithIds.put(2131362329, 12);
-        sViewsWithIds.put(2131361921, 13);
-        sViewsWithIds.put(2131361920, 14);
-        sViewsWithIds.put(2131361922, 15);
+        sViewsWithIds.put(R.id.need, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.own, 6);
+        sViewsWithIds.put(R.id.progress, 7);
+        sViewsWithIds.put(R.id.tip, 8);
+        sViewsWithIds.put(R.id.layout_task, 9);
+        sViewsWithIds.put(R.id.finish, 10);
+        sViewsWithIds.put(R.id.disable, 11);
+        sViewsWithIds.put(R.id.redPoint, 12);
+        sViewsWithIds.put(R.id.bonusIvCoins, 13);
+        sViewsWithIds.put(R.id.bonusCoins, 14);
+        sViewsWithIds.put(R.id.bonusIvMedal, 15);
     }
 
     private long mDirtyFlags = -1L;

@@ -19,12 +19,12 @@ public class StrokeTextBinding extends AbstractStrokeTextBinding {
     static {
         // Maps view ids to slots 1 to 7. Slot 0 is the root and needs no entry.
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(2131361919, 2);
-        sViewsWithIds.put(2131362006, 3);
-        sViewsWithIds.put(2131362123, 4);
-        sViewsWithIds.put(2131361968, 5);
-        sViewsWithIds.put(2131362305, 6);
-        sViewsWithIds.put(2131362067, 7);
+        sViewsWithIds.put(R.id.bonus, 2);
+        sViewsWithIds.put(R.id.desc, 3);
+        sViewsWithIds.put(R.id.label, 4);
+        sViewsWithIds.put(R.id.coins, 5);
+        sViewsWithIds.put(R.id.price, 6);
+        sViewsWithIds.put(R.id.foreground, 7);
     }
 
     private long mDirtyFlags = -1;

@@ -170,6 +170,6 @@ public class TaskDialogContentBinding extends TaskDialogBinding implements Click
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.top, 4);
         // Slots 4 and 5 must stay below the count of 6 passed to mapBindings.
-        viewIdMap.put(2131361973, 5);
+        viewIdMap.put(R.id.container, 5);
     }
 }

@@ -25,13 +25,13 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.info, 3);
         sViewsWithIds.put(R.id.position, 4);
-        sViewsWithIds.put(2131362425, 5);
-        sViewsWithIds.put(2131362423, 6);
-        sViewsWithIds.put(2131362296, 7);
-        sViewsWithIds.put(2131362487, 8);
-        sViewsWithIds.put(2131362488, 9);
-        sViewsWithIds.put(2131361936, 10);
-        sViewsWithIds.put(2131361971, 11);
+        sViewsWithIds.put(R.id.status_image, 5);
+        sViewsWithIds.put(R.id.status, 6);
+        sViewsWithIds.put(R.id.portrait, 7);
+        sViewsWithIds.put(R.id.tip_desc, 8);
+        sViewsWithIds.put(R.id.tip_hint, 9);
+        sViewsWithIds.put(R.id.cancel_button, 10);
+        sViewsWithIds.put(R.id.confirm_button, 11);
     }
     // views
     @NonNull

@@ -37,13 +37,13 @@ public class UserInfoDialogBindingImpl extends UserInfoDialogBinding implements 
 
   static {
     VIEW_IDS.put(R.id.title, 10);
-    VIEW_IDS.put(2131361907, 11);
-    VIEW_IDS.put(2131362296, 12);
-    VIEW_IDS.put(2131362086, 13);
-    VIEW_IDS.put(2131362256, 14);
-    VIEW_IDS.put(2131362085, 15);
-    VIEW_IDS.put(2131362520, 16);
-    VIEW_IDS.put(2131362023, 17);
+    VIEW_IDS.put(R.id.header_image, 11);
+    VIEW_IDS.put(R.id.portrait, 12);
+    VIEW_IDS.put(R.id.id_copy, 13);
+    VIEW_IDS.put(R.id.nickname, 14);
+    VIEW_IDS.put(R.id.id_text, 15);
+    VIEW_IDS.put(R.id.vip_level, 16);
+    VIEW_IDS.put(R.id.guideline, 17);
   }
 
   // views

@@ -24,9 +24,7 @@ public class WebPageBindingImpl extends AbstractWebPageBinding  {
         viewIdMap.put(R.id.title_bar, 1);
         viewIdMap.put(R.id.btn_back, 2);
         viewIdMap.put(R.id.btn_close, 3);
-        // This key is a literal int rather than an R constant, so the compiler cannot tie it to a
-        // resource or flag a renamed one.
-        viewIdMap.put(2131361967, 4);
+        viewIdMap.put(R.id.close_image, 4);
     }
     // views
     @NonNull

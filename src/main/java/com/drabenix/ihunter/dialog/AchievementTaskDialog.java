@@ -88,7 +88,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
 
     @Override
     protected int getLayoutID() {
-        return 2131558452;
+        return R.layout.dialog_achievement_task;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                 super.onNext(achievementCareerResp);
 
                 if (achievementCareerResp.isAllFinished()) {
-                    mBinding.careerText.setText(2131689500);
+                    mBinding.careerText.setText(R.string.achievement_all_finished);
                     Glide.with(AchievementTaskDialog.this).asBitmap()
                             .load(achievementCareerResp.getAllFinishImg())
                             .centerInside().into(mBinding.chestImage);
@@ -137,7 +137,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                     // When not everything is finished, the first entry is treated as the current
                     // career goal, so the list must hold at least one task here.
                     AchievementTask task = achievementCareerResp.getAchievement().get(0);
-                    String finishCoin = getString(2131689502, task.getCount());
+                    String finishCoin = getString(R.string.achievement_career_goal, task.getCount());
                     mBinding.careerText.setText(finishCoin);
                     mBinding.chestImage.clearAnimation();
                     startChestShake(false);
@@ -145,7 +145,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                     // A point total below the goal means the chest cannot be claimed yet. In that
                     // case it only previews the reward while held, and shows image "1.png".
                     if (achievementCareerResp.getPoint() < task.getCount()) {
-                        RowBinding rb = DataBindingUtil.inflate(getLayoutInflater(), 2131558516, (ViewGroup) mRootView, false);
+                        RowBinding rb = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_achievement_bonus, (ViewGroup) mRootView, false);
                         PopupWindow p = new PopupWindow(getContext());
                         p.setBackgroundDrawable(null);
                         p.setContentView(rb.getRoot());
@@ -309,7 +309,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
             ConstraintLayout.LayoutParams tvLp = new ConstraintLayout.LayoutParams(dip2px(93), dip2px(35));
             tvLp.bottomMargin = dip2px(2);
             tv.setLayoutParams(tvLp);
-            tv.setBackgroundResource(2131230837);
+            tv.setBackgroundResource(R.drawable.bg_achievement_tag);
             tv.setGravity(Gravity.CENTER);
             tv.setText(data.getName());
             tv.setTextColor(Color.WHITE);
@@ -326,7 +326,7 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
             redPointLp.bottomToBottom = itemView.getId();
             redPoint.setLayoutParams(redPointLp);
             redPoint.setVisibility(View.GONE);
-            redPoint.setImageResource(2131231180);
+            redPoint.setImageResource(R.drawable.ic_red_dot);
 
             // 子视图 0 为标签文字，1 为红点
             itemView.addView(tv, 0);
@@ -380,23 +380,23 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                 mBinding.monsterListLayout.setVisibility(View.VISIBLE);
                 mBinding.monsterTitle.setTextColor(Color.WHITE);
                 mBinding.monsterTitle.setStrokeColor(Color.parseColor("#b0542a"));
-                mBinding.monsterArrow.setImageResource(2131230917);
+                mBinding.monsterArrow.setImageResource(R.drawable.ic_arrow_open);
             } else {
                 mBinding.monsterListLayout.setVisibility(View.GONE);
                 mBinding.monsterTitle.setTextColor(Color.parseColor("#fcf5ce"));
                 mBinding.monsterTitle.setStrokeColor(Color.parseColor("#486804"));
-                mBinding.monsterArrow.setImageResource(2131230914);
+                mBinding.monsterArrow.setImageResource(R.drawable.ic_arrow_closed);
             }
 
             mBinding.baojiListLayout.setVisibility(View.GONE);
             mBinding.baojiTitle.setTextColor(Color.parseColor("#fcf5ce"));
             mBinding.baojiTitle.setStrokeColor(Color.parseColor("#486804"));
-            mBinding.baojiArrow.setImageResource(2131230914);
+            mBinding.baojiArrow.setImageResource(R.drawable.ic_arrow_closed);
 
             mBinding.weaponListLayout.setVisibility(View.GONE);
             mBinding.weaponTitle.setTextColor(Color.parseColor("#fcf5ce"));
             mBinding.weaponTitle.setStrokeColor(Color.parseColor("#486804"));
-            mBinding.weaponArrow.setImageResource(2131230914);
+            mBinding.weaponArrow.setImageResource(R.drawable.ic_arrow_closed);
         }
 
         public void onBaoji() {
@@ -411,23 +411,23 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                 mBinding.baojiListLayout.setVisibility(View.VISIBLE);
                 mBinding.baojiTitle.setTextColor(Color.WHITE);
                 mBinding.baojiTitle.setStrokeColor(Color.parseColor("#b0542a"));
-                mBinding.baojiArrow.setImageResource(2131230917);
+                mBinding.baojiArrow.setImageResource(R.drawable.ic_arrow_open);
             } else {
                 mBinding.baojiListLayout.setVisibility(View.GONE);
                 mBinding.baojiTitle.setTextColor(Color.parseColor("#fcf5ce"));
                 mBinding.baojiTitle.setStrokeColor(Color.parseColor("#486804"));
-                mBinding.baojiArrow.setImageResource(2131230914);
+                mBinding.baojiArrow.setImageResource(R.drawable.ic_arrow_closed);
             }
 
             mBinding.monsterListLayout.setVisibility(View.GONE);
             mBinding.monsterTitle.setTextColor(Color.parseColor("#fcf5ce"));
             mBinding.monsterTitle.setStrokeColor(Color.parseColor("#486804"));
-            mBinding.monsterArrow.setImageResource(2131230914);
+            mBinding.monsterArrow.setImageResource(R.drawable.ic_arrow_closed);
 
             mBinding.weaponListLayout.setVisibility(View.GONE);
             mBinding.weaponTitle.setTextColor(Color.parseColor("#fcf5ce"));
             mBinding.weaponTitle.setStrokeColor(Color.parseColor("#486804"));
-            mBinding.weaponArrow.setImageResource(2131230914);
+            mBinding.weaponArrow.setImageResource(R.drawable.ic_arrow_closed);
         }
 
         public void onWeapon() {
@@ -442,23 +442,23 @@ public class AchievementTaskDialog extends BaseDialogFragment<AchievementTaskBin
                 mBinding.weaponListLayout.setVisibility(View.VISIBLE);
                 mBinding.weaponTitle.setTextColor(Color.WHITE);
                 mBinding.weaponTitle.setStrokeColor(Color.parseColor("#b0542a"));
-                mBinding.weaponArrow.setImageResource(2131230917);
+                mBinding.weaponArrow.setImageResource(R.drawable.ic_arrow_open);
             } else {
                 mBinding.weaponListLayout.setVisibility(View.GONE);
                 mBinding.weaponTitle.setTextColor(Color.parseColor("#fcf5ce"));
                 mBinding.weaponTitle.setStrokeColor(Color.parseColor("#486804"));
-                mBinding.weaponArrow.setImageResource(2131230914);
+                mBinding.weaponArrow.setImageResource(R.drawable.ic_arrow_closed);
             }
 
             mBinding.monsterListLayout.setVisibility(View.GONE);
             mBinding.monsterTitle.setTextColor(Color.parseColor("#fcf5ce"));
             mBinding.monsterTitle.setStrokeColor(Color.parseColor("#486804"));
-            mBinding.monsterArrow.setImageResource(2131230914);
+            mBinding.monsterArrow.setImageResource(R.drawable.ic_arrow_closed);
 
             mBinding.baojiListLayout.setVisibility(View.GONE);
             mBinding.baojiTitle.setTextColor(Color.parseColor("#fcf5ce"));
             mBinding.baojiTitle.setStrokeColor(Color.parseColor("#486804"));
-            mBinding.baojiArrow.setImageResource(2131230914);
+            mBinding.baojiArrow.setImageResource(R.drawable.ic_arrow_closed);
 
         }
 

@@ -36,7 +36,7 @@ public class AchievementTaskFinishDialog extends BaseDialogFragment<AbstractHunt
             mBinding.topRow.setVisibility(View.VISIBLE);
             mBinding.subtitleText.setText(medal.getName());
             Glide.with(this).load(medal.getCoverimg())
-                    .placeholder(2131230984).error(2131230984)
+                    .placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
                     .centerCrop().dontAnimate().into(mBinding.badgeImage);
         }
         if (point > 0) {

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.bean.User;
 import com.drabenix.ihunter.model.TokenItem;
 import com.drabenix.ihunter.model.XpItem;
@@ -207,7 +208,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         super.onCreate(savedInstanceState);
         // This runs before any subclass code in onCreate, so a subclass can replace the style by
         // calling setStyle after super.onCreate.
-        setStyle(STYLE_NORMAL, 2131755238);
+        setStyle(STYLE_NORMAL, R.style.BaseDialogTheme);
         Log.d(this.TAG, "------------------------onCreate-----------------------");
     }
 

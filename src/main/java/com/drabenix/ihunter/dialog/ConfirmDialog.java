@@ -43,7 +43,7 @@ public class ConfirmDialog extends BaseDialogFragment<AbstractButtonDialogBindin
 
     @Override
     protected int getLayoutID() {
-        return 2131558461;
+        return R.layout.dialog_confirm;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ConfirmDialog extends BaseDialogFragment<AbstractButtonDialogBindin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131755241);
+        setStyle(STYLE_NO_TITLE, R.style.PopupDialogTheme);
     }
 
     public interface ConfirmDialogListener {

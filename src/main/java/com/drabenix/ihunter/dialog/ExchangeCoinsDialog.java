@@ -8,6 +8,7 @@ import android.view.View;
 
 import io.reactivex.disposables.Disposable;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.ExchangeCoinsDialogBinding;
 import com.drabenix.ihunter.model.XpItem;
 import com.drabenix.ihunter.network.http.ApiRequests;
@@ -76,7 +77,7 @@ public class ExchangeCoinsDialog extends BaseVMDialogFragment<ExchangeCoinsDialo
 
                         int score = exchangeResp.getUser().getScore();
                         max = score / rate;
-                        String hint = String.format(getString(2131689586), score, max);
+                        String hint = String.format(getString(R.string.exchange_hint), score, max);
                         mBinding.hintText.setText(hint);
                     }
                 }
@@ -89,12 +90,12 @@ public class ExchangeCoinsDialog extends BaseVMDialogFragment<ExchangeCoinsDialo
      */
     private void getScoreExchangeRatio() {
         rate = MmkvStore.getScoreExchangeRatio();
-        String amountText = String.format(getString(2131689585), rate);
+        String amountText = String.format(getString(R.string.exchange_rate), rate);
         mBinding.amountText.setText(amountText);
 
         int score = MmkvStore.getScore();
         max = score / rate;
-        String hint = String.format(getString(2131689586), score, max);
+        String hint = String.format(getString(R.string.exchange_hint), score, max);
         mBinding.hintText.setText(hint);
     }
 
@@ -105,7 +106,7 @@ public class ExchangeCoinsDialog extends BaseVMDialogFragment<ExchangeCoinsDialo
 
     @Override
     protected int getLayoutID() {
-        return 2131558462;
+        return R.layout.dialog_exchange_coins;
     }
 
     @Override
@@ -125,10 +126,10 @@ public class ExchangeCoinsDialog extends BaseVMDialogFragment<ExchangeCoinsDialo
 
         // Any other type leaves the title and cancel button as the layout defines them.
         if (this.type == TYPE_EXCHANGE) {
-            mBinding.titleView.setText(2131689588);
+            mBinding.titleView.setText(R.string.exchange_title_exchange);
             mBinding.cancelButton.setVisibility(View.GONE);
         } else if (this.type == TYPE_CHARGE) {
-            mBinding.titleView.setText(2131689587);
+            mBinding.titleView.setText(R.string.exchange_title_charge);
             mBinding.cancelButton.setVisibility(View.VISIBLE);
         }
 

@@ -15,7 +15,7 @@ public class GameHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558463;
+        return R.layout.dialog_exchange_history;
     }
 
     @Override
@@ -25,7 +25,7 @@ public class GameHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
 
     @Override
     protected void initView() {
-        mBinding.titleText.setText(getString(2131689613));
+        mBinding.titleText.setText(getString(R.string.game_history_title));
         mBinding.imageView.setOnClickListener(view -> dismiss());
         // A new GameHistoryFragment is created each time initView runs.
         showFragment(R.id.container, new GameHistoryFragment());

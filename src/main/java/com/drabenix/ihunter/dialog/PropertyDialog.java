@@ -54,7 +54,7 @@ public class PropertyDialog extends BaseDialogFragment<PropertyDialogBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558470;
+        return R.layout.dialog_property;
     }
 
 
@@ -104,43 +104,43 @@ public class PropertyDialog extends BaseDialogFragment<PropertyDialogBinding> {
         int score = scoreItem.getScore();
         switch (score) {
             case 0:
-                mBinding.propertyImage.setImageResource(2131231100);
+                mBinding.propertyImage.setImageResource(R.drawable.img_monster_0);
                 break;
             case 1:
-                mBinding.propertyImage.setImageResource(2131231125);
+                mBinding.propertyImage.setImageResource(R.drawable.img_monster_1);
                 break;
             case 2:
-                mBinding.propertyImage.setImageResource(2131231092);
+                mBinding.propertyImage.setImageResource(R.drawable.img_monster_2);
                 break;
             case 3:
-                mBinding.propertyImage.setImageResource(2131231141);
+                mBinding.propertyImage.setImageResource(R.drawable.img_monster_3);
                 break;
             case 4:
-                mBinding.propertyImage.setImageResource(2131231145);
+                mBinding.propertyImage.setImageResource(R.drawable.img_monster_4);
                 break;
             case 5:
-                mBinding.propertyImage.setImageResource(2131231138);
+                mBinding.propertyImage.setImageResource(R.drawable.img_monster_5);
                 break;
             case 200:
-                mBinding.propertyImage.setImageResource(2131231123);
+                mBinding.propertyImage.setImageResource(R.drawable.img_weapon_200);
                 break;
             case 201:
-                mBinding.propertyImage.setImageResource(2131231090);
+                mBinding.propertyImage.setImageResource(R.drawable.img_weapon_201);
                 break;
             case 202:
-                mBinding.propertyImage.setImageResource(2131231117);
+                mBinding.propertyImage.setImageResource(R.drawable.img_weapon_202);
                 break;
             case 203:
-                mBinding.propertyImage.setImageResource(2131231147);
+                mBinding.propertyImage.setImageResource(R.drawable.img_weapon_203);
                 break;
             case 204:
-                mBinding.propertyImage.setImageResource(2131231127);
+                mBinding.propertyImage.setImageResource(R.drawable.img_weapon_204);
                 break;
             case 205:
-                mBinding.propertyImage.setImageResource(2131231119);
+                mBinding.propertyImage.setImageResource(R.drawable.img_weapon_205);
                 break;
             case 300:
-                mBinding.propertyImage.setImageResource(2131231154);
+                mBinding.propertyImage.setImageResource(R.drawable.img_baoji);
                 break;
             default:
                 break;

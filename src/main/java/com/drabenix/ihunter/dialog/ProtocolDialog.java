@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.H5WebActivity;
 import com.drabenix.ihunter.binding.AlertDialogBinding;
 
@@ -31,7 +32,7 @@ public class ProtocolDialog extends BaseDialogFragment<AlertDialogBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558471;
+        return R.layout.dialog_protocol;
     }
 
     /**
@@ -98,7 +99,7 @@ public class ProtocolDialog extends BaseDialogFragment<AlertDialogBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131755241);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PopupDialogTheme);
     }
 
     public void setOnProtocolAgreeListener(OnProtocolAgreeListener listener) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.ChargeListAdapter;
 import com.drabenix.ihunter.bean.ChargeItem;
 import com.drabenix.ihunter.binding.QuickChargeBinding;
@@ -59,7 +60,7 @@ public class QuickChargeDialog extends BaseVMDialogFragment<QuickChargeBinding, 
 
     @Override
     protected int getLayoutID() {
-        return 2131558473;
+        return R.layout.dialog_quick_charge;
     }
 
     @Override

@@ -98,8 +98,8 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
         mBinding.headerBinding.vipText.setText(String.valueOf(MmkvStore.getVip()));
         Glide.with(this)
                 .load(MmkvStore.getAvatar())
-                .placeholder(2131230984)
-                .error(2131230984)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .centerCrop()
                 .dontAnimate()
                 .into(mBinding.headerBinding.avatarImage);
@@ -116,14 +116,14 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
         }
 
         public void onSoulRanking() {
-            mBinding.secondText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131230957, null));
-            mBinding.firstText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231331, null));
+            mBinding.secondText.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_rank_tab_selected, null));
+            mBinding.firstText.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_rank_tab_normal, null));
             showFragment(R.id.fragment, rankingSoul);
         }
 
         public void onChargeRanking() {
-            mBinding.firstText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131230957, null));
-            mBinding.secondText.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231331, null));
+            mBinding.firstText.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_rank_tab_selected, null));
+            mBinding.secondText.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_rank_tab_normal, null));
             showFragment(R.id.fragment, rankingCharge);
         }
     }
@@ -157,7 +157,7 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
 
     @Override
     protected int getLayoutID() {
-        return 2131558474;
+        return R.layout.dialog_ranking;
     }
 
     /**

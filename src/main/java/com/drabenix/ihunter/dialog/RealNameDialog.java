@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.dialog;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.RealNameDialogBinding;
 import com.drabenix.ihunter.viewModel.RealNameViewModel;
 
@@ -38,6 +39,6 @@ public class RealNameDialog extends BaseVMDialogFragment<RealNameDialogBinding, 
 
     @Override
     protected int getLayoutID() {
-        return 2131558475;
+        return R.layout.dialog_real_name;
     }
 }

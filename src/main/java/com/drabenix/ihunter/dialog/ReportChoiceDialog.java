@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.ButtonPanelBinding;
 import com.drabenix.ihunter.util.ToastUtil;
 
@@ -24,18 +25,18 @@ public class ReportChoiceDialog extends BaseDialogFragment<ButtonPanelBinding> {
         ArrayList<CheckBox> ls = new ArrayList<>();
         ArrayList<String> choice1 = new ArrayList<>();
         ArrayList<String> choice2 = new ArrayList<>();
-        choice1.add(getString(2131689764));
-        choice1.add(getString(2131689765));
-        choice1.add(getString(2131689766));
-        choice2.add(getString(2131689767));
-        choice2.add(getString(2131689768));
-        choice2.add(getString(2131689769));
+        choice1.add(getString(R.string.report_reason_nickname));
+        choice1.add(getString(R.string.report_reason_avatar));
+        choice1.add(getString(R.string.report_reason_spam));
+        choice2.add(getString(R.string.report_reason_cheat));
+        choice2.add(getString(R.string.report_reason_abuse));
+        choice2.add(getString(R.string.report_reason_other));
         for (int i = 0; i < choice1.size(); i++) {
             CheckBox checkBox = new CheckBox(getContext());
             checkBox.setText(choice1.get(i));
             checkBox.setBackground(null);
             checkBox.setChecked(false);
-            checkBox.setButtonDrawable(2131231283);
+            checkBox.setButtonDrawable(R.drawable.checkbox_button);
             checkBox.setTextColor(Color.WHITE);
             checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             checkBox.setPadding(10, 0, 10, 0);
@@ -52,7 +53,7 @@ public class ReportChoiceDialog extends BaseDialogFragment<ButtonPanelBinding> {
             checkBox.setBackground(null);
             checkBox.setChecked(false);
             checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            checkBox.setButtonDrawable(2131231283);
+            checkBox.setButtonDrawable(R.drawable.checkbox_button);
             checkBox.setTextColor(Color.WHITE);
             checkBox.setPadding(10, 0, 10, 0);
             LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
@@ -99,6 +100,6 @@ public class ReportChoiceDialog extends BaseDialogFragment<ButtonPanelBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558478;
+        return R.layout.dialog_report_choice;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.BaseReportDialogBinding;
 import com.drabenix.ihunter.bean.User;
 import com.drabenix.ihunter.network.http.ApiRequests;
@@ -37,8 +38,8 @@ public class ReportDialog extends BaseVMDialogFragment<BaseReportDialogBinding, 
         mBinding.nicknameText.setText(user.getNickname());
         Glide.with(this)
                 .load(user.getAvatar())
-                .placeholder(2131230984)
-                .error(2131230984)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .centerCrop()
                 .dontAnimate()
                 .into(mBinding.avatarImage);
@@ -62,22 +63,22 @@ public class ReportDialog extends BaseVMDialogFragment<BaseReportDialogBinding, 
                 // The medal text is only set on an ok response. It shows the count of unlocked
                 // medals.
                 if (response.isOk()) {
-                    String desc = getString(2131689772, response.getUnlockMedal().size());
+                    String desc = getString(R.string.report_medal_count, response.getUnlockMedal().size());
                     mBinding.medalText.setText(desc);
                 }
             }
         });
         // isSelf picks the report button's label. It also blocks reporting in onReport.
         if (isSelf) {
-            mBinding.reportText.setText(2131689773);
+            mBinding.reportText.setText(R.string.report_self);
         } else {
-            mBinding.reportText.setText(2131689775);
+            mBinding.reportText.setText(R.string.report_other);
         }
         // Any vip value above 0 gets the VIP level label.
         if (user.getVip() > 0) {
-            mBinding.levelText.setText(2131689868);
+            mBinding.levelText.setText(R.string.vip_label);
         } else {
-            mBinding.levelText.setText(2131689860);
+            mBinding.levelText.setText(R.string.level_normal);
         }
     }
 
@@ -137,6 +138,6 @@ public class ReportDialog extends BaseVMDialogFragment<BaseReportDialogBinding, 
 
     @Override
     protected int getLayoutID() {
-        return 2131558477;
+        return R.layout.dialog_report;
     }
 }

@@ -13,7 +13,7 @@ public class SendHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
     @Override
     protected void initView() {
         showFragment(R.id.container, new SendHistoryFragment());
-        mBinding.titleText.setText(getString(2131689561));
+        mBinding.titleText.setText(getString(R.string.send_history_title));
         mBinding.imageView.setOnClickListener(v -> dismiss());
     }
 
@@ -29,6 +29,6 @@ public class SendHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558463;
+        return R.layout.dialog_exchange_history;
     }
 }

@@ -2,6 +2,7 @@ package com.drabenix.ihunter.dialog;
 
 import android.graphics.Color;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.H5WebActivity;
 import com.drabenix.ihunter.binding.AbstractSettingDialogBinding;
 import com.drabenix.ihunter.util.MmkvStore;
@@ -33,7 +34,7 @@ public class SettingDialog extends BaseDialogFragment<AbstractSettingDialogBindi
          */
         public void onMusicClose() {
             MmkvStore.setBgmEnable(false);
-            mBinding.musicCloseView.setBackgroundResource(2131231330);
+            mBinding.musicCloseView.setBackgroundResource(R.drawable.bg_setting_selected);
             mBinding.musicCloseView.setTextColor(Color.WHITE);
             mBinding.musicOpenView.setBackground(null);
             mBinding.musicOpenView.setTextColor(Color.parseColor("#f9d44a"));
@@ -41,7 +42,7 @@ public class SettingDialog extends BaseDialogFragment<AbstractSettingDialogBindi
 
         public void onMusicOpen() {
             MmkvStore.setBgmEnable(true);
-            mBinding.musicOpenView.setBackgroundResource(2131231330);
+            mBinding.musicOpenView.setBackgroundResource(R.drawable.bg_setting_selected);
             mBinding.musicOpenView.setTextColor(Color.WHITE);
             mBinding.musicCloseView.setBackground(null);
             mBinding.musicCloseView.setTextColor(Color.parseColor("#f9d44a"));
@@ -73,6 +74,6 @@ public class SettingDialog extends BaseDialogFragment<AbstractSettingDialogBindi
 
     @Override
     protected int getLayoutID() {
-        return 2131558479;
+        return R.layout.dialog_setting;
     }
 }

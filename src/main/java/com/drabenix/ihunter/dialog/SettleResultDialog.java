@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.InfoPanelBinding;
 import com.drabenix.ihunter.model.PlayerItem;
 
@@ -32,7 +33,7 @@ public class SettleResultDialog extends BaseDialogFragment<InfoPanelBinding> {
         // onSettleFinish has run.
         setCancelable(false);
         postDelay(this::dismiss, 20000);
-        mBinding.headerIcon.setImageResource(2131231054);
+        mBinding.headerIcon.setImageResource(R.drawable.ic_score);
         mBinding.layout1.setVisibility(hasBaoji ? View.VISIBLE : View.GONE);
         mBinding.footerLabel.setText(String.format(Locale.CHINA, "+%d", win));
         // With no weapons and no monsters, the header loses its background.
@@ -114,9 +115,9 @@ public class SettleResultDialog extends BaseDialogFragment<InfoPanelBinding> {
                 // Counts below 100000 are shown with the number. Larger counts get a fixed text
                 // instead.
                 if (temp < 100000) {
-                    desc = getString(2131689789, temp);
+                    desc = getString(R.string.settle_monster_count, temp);
                 } else {
-                    desc = getString(2131689790);
+                    desc = getString(R.string.settle_monster_many);
                 }
                 // monster type ids
                 switch (i) {
@@ -184,14 +185,14 @@ public class SettleResultDialog extends BaseDialogFragment<InfoPanelBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSettleFinish(PlayerItem settle) {
         mBinding.getRoot().setOnClickListener(v -> dismiss());
-        mBinding.label7.setText(2131689791);
+        mBinding.label7.setText(R.string.settle_close_tip);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is DialogFragment.STYLE_NORMAL. Only the theme changes.
-        setStyle(0, 2131755241);
+        setStyle(0, R.style.PopupDialogTheme);
     }
 
     @Override
@@ -206,7 +207,7 @@ public class SettleResultDialog extends BaseDialogFragment<InfoPanelBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558480;
+        return R.layout.dialog_settle_result;
     }
 
     public void setWeapon(Map<Integer, Integer> weapon) {

@@ -12,7 +12,7 @@ public class ShopExchangeHistoryDialog extends BaseDialogFragment<TitleBaseBindi
 
     @Override
     protected int getLayoutID() {
-        return 2131558463;
+        return R.layout.dialog_exchange_history;
     }
 
     @Override

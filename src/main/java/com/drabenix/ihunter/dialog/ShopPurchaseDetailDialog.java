@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.ImageViewListAdapter;
 import com.drabenix.ihunter.binding.AbstractShopPurchaseDetailDialogBinding;
 import com.drabenix.ihunter.bean.Doll;
@@ -28,9 +29,6 @@ import com.drabenix.ihunter.viewModel.PurchaseDetailViewModel;
 import java.util.ArrayList;
 import java.util.Map;
 
-/**
- * Suppresses lint's resource-type check for the literal integer resource IDs passed below.
- */
 @SuppressLint("ResourceType")
 public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopPurchaseDetailDialogBinding, PurchaseDetailViewModel> {
 
@@ -43,7 +41,7 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
 
     @Override
     protected int getLayoutID() {
-        return 2131558472;
+        return R.layout.dialog_purchase_detail;
     }
 
     @Override
@@ -138,11 +136,11 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
             // The default check circle is hidden; the right-hand compound drawable shows selection
             // instead.
             radioButton.setButtonDrawable(null);
-            radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), 2131231282), null);
+            radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.radio_check_indicator), null);
             radioButton.setCompoundDrawablePadding(px2dip(100));
             radioButton.setBackground(null);
             radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            radioButton.setTextColor(ContextCompat.getColorStateList(getContext(), 2131231274));
+            radioButton.setTextColor(ContextCompat.getColorStateList(getContext(), R.drawable.text_radio_color));
             radioButton.setText(arrayList.get(i));
             // Only the transition to checked updates style; unchecking leaves the last value.
             radioButton.setOnCheckedChangeListener((compoundButton, b) -> {
@@ -160,8 +158,8 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
         }
         Glide.with(this)
                 .load(doll.getCoverimg())
-                .placeholder(2131231032)
-                .error(2131231032)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .centerCrop()
                 .dontAnimate()
                 .into(mBinding.coverImage);
@@ -197,7 +195,7 @@ public class ShopPurchaseDetailDialog extends BaseVMDialogFragment<AbstractShopP
         super.onCreate(savedInstanceState);   // 设置对话框的样式 1. 样式  2.主体
         // setStyle must run before the Dialog is built in onCreateDialog, so onCreate is the place
         // for it.
-        setStyle(STYLE_NO_TITLE, 2131755241);
+        setStyle(STYLE_NO_TITLE, R.style.PopupDialogTheme);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.disposables.Disposable;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.ShopPurchaseAdapter;
 import com.drabenix.ihunter.binding.ShopDialogBinding;
 import com.drabenix.ihunter.bean.Doll;
@@ -34,7 +35,7 @@ public class ShopPurchaseDialog extends BaseVMDialogFragment<ShopDialogBinding, 
 
     @Override
     protected int getLayoutID() {
-        return 2131558481;
+        return R.layout.dialog_shop;
     }
 
     @Override

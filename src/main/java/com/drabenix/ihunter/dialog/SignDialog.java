@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.disposables.Disposable;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.adapter.SignNewsAdapter;
 import com.drabenix.ihunter.binding.SignDialogBaseBinding;
 import com.drabenix.ihunter.bean.SignResult;
@@ -71,7 +72,7 @@ public class SignDialog extends BaseDialogFragment<SignDialogBaseBinding> implem
 
     @Override
     protected int getLayoutID() {
-        return 2131558482;
+        return R.layout.dialog_sign;
     }
 
     @Override
@@ -149,42 +150,42 @@ public class SignDialog extends BaseDialogFragment<SignDialogBaseBinding> implem
     }
 
     private void recoverItemsBG() {
-        mBinding.contentBinding.signItem1.setBackgroundResource(2131231236);
-        mBinding.contentBinding.signItem2.setBackgroundResource(2131231236);
-        mBinding.contentBinding.signItem3.setBackgroundResource(2131231236);
-        mBinding.contentBinding.signItem4.setBackgroundResource(2131231236);
-        mBinding.contentBinding.signItem5.setBackgroundResource(2131231236);
-        mBinding.contentBinding.signItem6.setBackgroundResource(2131231236);
-        mBinding.contentBinding.signItem7.setBackgroundResource(2131231236);
-        mBinding.contentBinding.signItem8.setBackgroundResource(2131231236);
+        mBinding.contentBinding.signItem1.setBackgroundResource(R.drawable.bg_sign_item);
+        mBinding.contentBinding.signItem2.setBackgroundResource(R.drawable.bg_sign_item);
+        mBinding.contentBinding.signItem3.setBackgroundResource(R.drawable.bg_sign_item);
+        mBinding.contentBinding.signItem4.setBackgroundResource(R.drawable.bg_sign_item);
+        mBinding.contentBinding.signItem5.setBackgroundResource(R.drawable.bg_sign_item);
+        mBinding.contentBinding.signItem6.setBackgroundResource(R.drawable.bg_sign_item);
+        mBinding.contentBinding.signItem7.setBackgroundResource(R.drawable.bg_sign_item);
+        mBinding.contentBinding.signItem8.setBackgroundResource(R.drawable.bg_sign_item);
     }
 
     private void setSelect(int i) {
         // Maps a step to a 1-based item: step 0 is item 1, step 8 wraps back to item 1.
         switch (i % 8 + 1) {
             case 1:
-                mBinding.contentBinding.signItem1.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem1.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             case 2:
-                mBinding.contentBinding.signItem2.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem2.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             case 3:
-                mBinding.contentBinding.signItem3.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem3.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             case 4:
-                mBinding.contentBinding.signItem4.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem4.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             case 5:
-                mBinding.contentBinding.signItem5.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem5.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             case 6:
-                mBinding.contentBinding.signItem6.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem6.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             case 7:
-                mBinding.contentBinding.signItem7.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem7.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             case 8:
-                mBinding.contentBinding.signItem8.setBackgroundResource(2131231238);
+                mBinding.contentBinding.signItem8.setBackgroundResource(R.drawable.bg_sign_item_today);
                 break;
             default:
                 break;
@@ -268,18 +269,18 @@ public class SignDialog extends BaseDialogFragment<SignDialogBaseBinding> implem
                 SignView view = signViews.get(i);
                 // Coin icon tiers: up to 35, 36 to 70, above 70.
                 if (results.get(i).getCoins() <= 35) {
-                    view.icon.setImageResource(2131231242);
+                    view.icon.setImageResource(R.drawable.ic_sign_coins_1);
                 } else if (results.get(i).getCoins() <= 70) {
-                    view.icon.setImageResource(2131231243);
+                    view.icon.setImageResource(R.drawable.ic_sign_coins_2);
                 } else {
-                    view.icon.setImageResource(2131231244);
+                    view.icon.setImageResource(R.drawable.ic_sign_coins_3);
                 }
             } else if (res.contains("积分")) {
                 SignView view = signViews.get(i);
-                view.icon.setImageResource(2131231054);
+                view.icon.setImageResource(R.drawable.ic_score);
             } else if (res.contains("谢谢参与")) {
                 SignView view = signViews.get(i);
-                view.icon.setImageResource(2131231247);
+                view.icon.setImageResource(R.drawable.ic_sign_thanks);
             }
         }
 

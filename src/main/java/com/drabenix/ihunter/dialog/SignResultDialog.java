@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.dialog;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.ItemPanelBinding;
 import com.drabenix.ihunter.bean.SignResult;
 
@@ -15,7 +16,7 @@ public class SignResultDialog extends BaseDialogFragment<ItemPanelBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558483;
+        return R.layout.dialog_sign_result;
     }
 
     @Override
@@ -31,21 +32,21 @@ public class SignResultDialog extends BaseDialogFragment<ItemPanelBinding> {
     @Override
     protected void initView() {
         mBinding.icon.setOnClickListener(v -> dismiss());
-        mBinding.label.setText(String.format(Locale.CHINA, getString(2131689796), signResult.getDesc()));
+        mBinding.label.setText(String.format(Locale.CHINA, getString(R.string.sign_result_prize), signResult.getDesc()));
         if (signResult.getDesc().contains("币")) {
             // Coin thresholds match SignDialog: up to 35, up to 70, above.
             if (signResult.getCoins() <= 35) {
-                mBinding.arrow.setImageResource(2131231240);
+                mBinding.arrow.setImageResource(R.drawable.ic_sign_result_coins);
             } else if (signResult.getCoins() <= 70) {
-                mBinding.arrow.setImageResource(2131231243);
+                mBinding.arrow.setImageResource(R.drawable.ic_sign_coins_2);
             } else {
-                mBinding.arrow.setImageResource(2131231244);
+                mBinding.arrow.setImageResource(R.drawable.ic_sign_coins_3);
             }
 
         } else if (signResult.getDesc().contains("积分")) {
-            mBinding.arrow.setImageResource(2131231054);
+            mBinding.arrow.setImageResource(R.drawable.ic_score);
         } else if (signResult.getDesc().contains("谢谢参与")) {
-            mBinding.arrow.setImageResource(2131231247);
+            mBinding.arrow.setImageResource(R.drawable.ic_sign_thanks);
             // The no-prize case replaces the formatted label with plain text.
             mBinding.label.setText("谢谢参与");
         }

@@ -80,7 +80,7 @@ public class TaskDialog extends BaseDialogFragment<TaskDialogBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558484;
+        return R.layout.dialog_task;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class TaskHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558463;
+        return R.layout.dialog_exchange_history;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TaskHistoryDialog extends BaseDialogFragment<TitleBaseBinding> {
     @Override
     protected void initView() {
         mBinding.imageView.setOnClickListener(v -> dismiss());
-        mBinding.titleText.setText(getString(2131689846));
+        mBinding.titleText.setText(getString(R.string.task_history_title));
 
         showFragment(R.id.container, new TaskHistoryFragment());
     }

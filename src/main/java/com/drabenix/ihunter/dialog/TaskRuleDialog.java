@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.dialog;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.AbstractImageBinding;
 
 /**
@@ -19,7 +20,7 @@ public class TaskRuleDialog extends BaseDialogFragment<AbstractImageBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558485;
+        return R.layout.dialog_task_rule;
     }
 
     @Override

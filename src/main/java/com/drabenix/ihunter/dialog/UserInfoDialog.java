@@ -32,7 +32,7 @@ public class UserInfoDialog extends BaseDialogFragment<UserInfoDialogBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558486;
+        return R.layout.dialog_user_info;
     }
 
     @Override
@@ -56,8 +56,8 @@ public class UserInfoDialog extends BaseDialogFragment<UserInfoDialogBinding> {
         // The real-name dialog sits beside the nickname it goes with.
         mRootView.findViewById(R.id.real_name_button).setOnClickListener(v -> new RealNameDialog().show(getChildFragmentManager()));
         Glide.with(this).load(MmkvStore.getAvatar())
-                .placeholder(2131231032)
-                .error(2131231032)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .centerCrop().dontAnimate()
                 .into(mBinding.avatarImage);
         mBinding.nicknameText.setText(MmkvStore.getNickname());
@@ -71,17 +71,17 @@ public class UserInfoDialog extends BaseDialogFragment<UserInfoDialogBinding> {
             mBinding.nameText.setTypeface(typeface);
         }
         if (MmkvStore.isVip()) {
-            mBinding.vipLabel.setText(2131689868);
+            mBinding.vipLabel.setText(R.string.vip_label);
         } else {
-            mBinding.vipLabel.setText(2131689862);
+            mBinding.vipLabel.setText(R.string.vip_none);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUserInfo(XpItem info) {
         Glide.with(this).load(MmkvStore.getAvatar())
-                .placeholder(2131230984)
-                .error(2131230984)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .centerCrop().dontAnimate()
                 .into(mBinding.avatarImage);
         mBinding.nicknameText.setText(MmkvStore.getNickname());

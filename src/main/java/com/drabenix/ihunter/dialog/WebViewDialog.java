@@ -2,6 +2,7 @@ package com.drabenix.ihunter.dialog;
 
 import android.webkit.JavascriptInterface;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.WebViewDialogBinding;
 
 public class WebViewDialog extends BaseDialogFragment<WebViewDialogBinding> {
@@ -24,7 +25,7 @@ public class WebViewDialog extends BaseDialogFragment<WebViewDialogBinding> {
 
     @Override
     protected int getLayoutID() {
-        return 2131558488;
+        return R.layout.dialog_web_view;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drabenix.ihunter.dialog;
 
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.binding.ButtonBaseBinding;
 import com.drabenix.ihunter.viewModel.WorshipViewModel;
 
@@ -10,7 +11,7 @@ public class WorshipDialog extends BaseVMDialogFragment<ButtonBaseBinding, Worsh
 
     @Override
     protected int getLayoutID() {
-        return 2131558489;
+        return R.layout.dialog_worship;
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.annotation.AnimRes;
 
+import com.drabenix.ihunter.R;
+
 public class AnimationHelper {
     /**
      * The listener attached here is empty, so this behaves like a plain startAnimation() call.
@@ -44,7 +46,7 @@ public class AnimationHelper {
      * unanimated state.
      */
     public synchronized static void animateAndClear(View view) {
-        Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130772012);
+        Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.press_shrink);
         anim.setDuration(100);
         anim.setFillAfter(true);
         anim.setAnimationListener(new Animation.AnimationListener() {
@@ -71,7 +73,7 @@ public class AnimationHelper {
      * until clearAnimation() is called or another animation starts.
      */
     public synchronized static void animateFillAfter(View view) {
-        Animation anim = AnimationUtils.loadAnimation(view.getContext(), 2130772013);
+        Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.press_grow);
         anim.setDuration(100);
         anim.setFillAfter(true);
         view.startAnimation(anim);

@@ -55,13 +55,13 @@ public class BattleFieldView extends ConstraintLayout {
     private void initView(Context context, AttributeSet attrs) {
         // The layout is attached to this view, and binding must follow it because every setter
         // below uses the bound child views.
-        View view = LayoutInflater.from(context).inflate(2131558606, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_battle_field, this, true);
         ButterKnife.bind(this, view);
 
         // Each index reads one attribute of the BattleFieldView styleable; missing attributes fall
         // back to a fixed icon, no VIP mark, status 0 and price 0.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BattleFieldView);
-        setIcon(a.getResourceId(0, 2131231363));
+        setIcon(a.getResourceId(0, R.drawable.ic_field_type_1));
         setName(a.getString(1));
         setVip(a.getBoolean(4, false));
         setStatus(a.getInteger(3, 0));
@@ -80,7 +80,7 @@ public class BattleFieldView extends ConstraintLayout {
 
     public void setPrice(int price) {
         // The integer is passed as the single format argument of a string resource.
-        this.price.setText(String.format(getResources().getString(2131689606), price));
+        this.price.setText(String.format(getResources().getString(R.string.field_price), price));
     }
 
     /**
@@ -92,12 +92,12 @@ public class BattleFieldView extends ConstraintLayout {
         int color;
         String title;
         if (status == 0) {
-            title = getResources().getString(2131689608);
-            id = 2131231359;
+            title = getResources().getString(R.string.field_free);
+            id = R.drawable.ic_field_free;
             color = Color.parseColor("#00ff54");
         } else {
-            title = getResources().getString(2131689607);
-            id = 2131231360;
+            title = getResources().getString(R.string.field_full);
+            id = R.drawable.ic_field_full;
             color = Color.parseColor("#ff0000");
         }
         this.status.setText(title);
@@ -124,28 +124,28 @@ public class BattleFieldView extends ConstraintLayout {
         int id;
         switch (type) {
             case 0:
-                id = 2131231375;
+                id = R.drawable.ic_field_type_0;
                 break;
             case 1:
-                id = 2131231363;
+                id = R.drawable.ic_field_type_1;
                 break;
             case 2:
-                id = 2131231377;
+                id = R.drawable.ic_field_type_2;
                 break;
             case 3:
-                id = 2131231371;
+                id = R.drawable.ic_field_type_3;
                 break;
             case 4:
-                id = 2131231373;
+                id = R.drawable.ic_field_type_4;
                 break;
             case 5:
-                id = 2131231367;
+                id = R.drawable.ic_field_type_5;
                 break;
             case 6:
-                id = 2131231365;
+                id = R.drawable.ic_field_type_6;
                 break;
             default:
-                id = 2131231369;
+                id = R.drawable.ic_field_type_other;
                 break;
         }
 

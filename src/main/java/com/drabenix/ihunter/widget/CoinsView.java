@@ -43,7 +43,7 @@ public class CoinsView extends RelativeLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        View view = LayoutInflater.from(context).inflate(2131558607, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_coins, this, true);
         ButterKnife.bind(this, view);
 
         // The font is loaded from assets each time a view is built, so the file must exist there
@@ -54,11 +54,11 @@ public class CoinsView extends RelativeLayout {
         // When an attribute is absent, the icon and add icon fall back to fixed drawables, the
         // padding is 0 and the add button is hidden.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CoinsView);
-        setIcon(a.getResourceId(2, 2131231047));
+        setIcon(a.getResourceId(2, R.drawable.ic_coin));
         setIconPadding((int) a.getDimension(3, 0));
         setValue(a.getString(4));
         setAddEnable(a.getBoolean(0, false));
-        setAddIcon(a.getResourceId(1, 2131230926));
+        setAddIcon(a.getResourceId(1, R.drawable.ic_coin_add));
         a.recycle();
     }
 

@@ -50,7 +50,7 @@ public class DirectionController extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131558608, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_direction, this, true);
         ButterKnife.bind(this, view);
     }
 
@@ -59,10 +59,10 @@ public class DirectionController extends RelativeLayout {
     }
 
     private void resetIcons() {
-        up.setImageResource(2131231012);
-        down.setImageResource(2131230999);
-        right.setImageResource(2131231009);
-        left.setImageResource(2131231003);
+        up.setImageResource(R.drawable.ic_dir_up);
+        down.setImageResource(R.drawable.ic_dir_down);
+        right.setImageResource(R.drawable.ic_dir_right);
+        left.setImageResource(R.drawable.ic_dir_left);
     }
 
     // Every event first resets all arrows to their idle images, then sends a release (state 1) for
@@ -82,7 +82,7 @@ public class DirectionController extends RelativeLayout {
                 directionListener.onDirectionEvent(lastDirection, 1);
                 if (state == MotionEvent.ACTION_DOWN || state == MotionEvent.ACTION_MOVE) {
                     Log.d(tag, "UP按下");
-                    up.setImageResource(2131231013);
+                    up.setImageResource(R.drawable.ic_dir_up_pressed);
                     directionListener.onDirectionEvent(0, 0);
                 } else if (state == MotionEvent.ACTION_UP) {
                     Log.d(tag, "UP松开");
@@ -94,7 +94,7 @@ public class DirectionController extends RelativeLayout {
                 directionListener.onDirectionEvent(lastDirection, 1);
                 if (state == MotionEvent.ACTION_DOWN || state == MotionEvent.ACTION_MOVE) {
                     Log.d(tag, "DOWN按下");
-                    down.setImageResource(2131231000);
+                    down.setImageResource(R.drawable.ic_dir_down_pressed);
                     directionListener.onDirectionEvent(1, 0);
                 } else if (state == MotionEvent.ACTION_UP) {
                     Log.d(tag, "DOWN松开");
@@ -106,7 +106,7 @@ public class DirectionController extends RelativeLayout {
                 directionListener.onDirectionEvent(lastDirection, 1);
                 if (state == MotionEvent.ACTION_DOWN || state == MotionEvent.ACTION_MOVE) {
                     Log.d(tag, "LEFT按下");
-                    left.setImageResource(2131231004);
+                    left.setImageResource(R.drawable.ic_dir_left_pressed);
                     directionListener.onDirectionEvent(2, 0);
                 } else if (state == MotionEvent.ACTION_UP) {
                     Log.d(tag, "LEFT松开");
@@ -118,7 +118,7 @@ public class DirectionController extends RelativeLayout {
                 directionListener.onDirectionEvent(lastDirection, 1);
                 if (state == MotionEvent.ACTION_DOWN || state == MotionEvent.ACTION_MOVE) {
                     Log.d(tag, "RIGHT按下");
-                    right.setImageResource(2131231010);
+                    right.setImageResource(R.drawable.ic_dir_right_pressed);
                     directionListener.onDirectionEvent(3, 0);
                 } else if (state == MotionEvent.ACTION_UP) {
                     Log.d(tag, "RIGHT松开");

@@ -82,10 +82,10 @@ public class DropView extends LinearLayoutCompat {
         // the layout depends on the direction attribute
         switch (direction) {
             case 1:
-                layoutRes = 2131558609;
+                layoutRes = R.layout.widget_drop_icon_top;
                 break;
             case 0:
-                layoutRes = 2131558610;
+                layoutRes = R.layout.widget_drop_icon_bottom;
                 break;
         }
         View view = LayoutInflater.from(context).inflate(layoutRes, this, true);

@@ -191,7 +191,7 @@ public class AchievementTest {
         AppDriver.idleFor(100);
 
         Thread.sleep(1100);
-        main.findViewById(2131362146).performClick(); // the lobby's ranking
+        main.findViewById(R.id.leaderboard).performClick(); // the lobby's ranking
         assertTrue(AppDriver.waitFor(() -> portrait(main) != null));
         Thread.sleep(600);
         portrait(main).performClick();
@@ -209,6 +209,6 @@ public class AchievementTest {
     static View portrait(MainActivity main) {
         com.drabenix.ihunter.fragment.RankingFragment r = AppDriver.find(main, com.drabenix.ihunter.fragment.RankingFragment.class);
         RecyclerView list = r == null || r.getView() == null ? null : r.getView().findViewById(R.id.description);
-        return list == null || list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(2131362296);
+        return list == null || list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.portrait);
     }
 }

@@ -120,7 +120,7 @@ public class CoinsTest {
     static GameActivity enterRoom(MainActivity main) throws Exception {
         AppDriver.idleFor(5500);
         assertTrue(AppDriver.waitFor(() -> MmkvStore.getScoreExchangeRatio() == 100));
-        tap(main.findViewById(2131361914));
+        tap(main.findViewById(R.id.battle));
         BattleActivity battle = (BattleActivity) AppDriver.next(main);
         android.view.ViewGroup left = battle.findViewById(R.id.container_left);
         assertTrue(AppDriver.waitFor(() -> left.getChildCount() > 0));

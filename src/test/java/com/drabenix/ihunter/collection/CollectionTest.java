@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenix.ihunter.AppDriver;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.BaseActivity;
 import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.binding.MainActivityBinding;
@@ -55,8 +56,8 @@ public class CollectionTest {
         RecyclerView monsters = list(dialog, MonsterListFragment.class, 1);
         assertEquals(View.GONE, b.baojiContent.getVisibility());
         assertEquals(View.VISIBLE, b.monsterContent.getVisibility());
-        assertEquals(View.VISIBLE, monsters.getChildAt(0).findViewById(2131362067).getVisibility());
-        assertEquals("3", ((TextView) monsters.getChildAt(0).findViewById(2131362268)).getText().toString());
+        assertEquals(View.VISIBLE, monsters.getChildAt(0).findViewById(R.id.foreground).getVisibility());
+        assertEquals("3", ((TextView) monsters.getChildAt(0).findViewById(R.id.number)).getText().toString());
         assertNotNull(b.propertyImage.getDrawable());
         AppDriver.screenshot(dialog, "collection-monsters");
 

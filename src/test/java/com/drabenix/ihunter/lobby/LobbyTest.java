@@ -81,7 +81,7 @@ public class LobbyTest {
         assertEquals("1000", b.homeFunction.coinsView.value.getText().toString());
         AppDriver.screenshot(main, "lobby-1-main");
 
-        b.contentRoot.findViewById(2131361914).performClick();
+        b.contentRoot.findViewById(R.id.battle).performClick();
         BattleActivity battle = (BattleActivity) AppDriver.next(main);
         MainMenuLayoutBinding bb = binding(battle);
         assertTrue(AppDriver.waitFor(() -> bb.leftPanel.getChildCount() == 3));
@@ -116,9 +116,9 @@ public class LobbyTest {
                 {b.homeInfo.iconThree, PropertyDialog.class}, {b.homeInfo.iconFive, SignDialog.class},
                 {b.homeInfo.iconSix, TaskDialog.class}, {b.homeFunction.coinsView, QuickChargeDialog.class},
                 {b.homeFunction.avatarImage, UserInfoDialog.class},
-                {b.contentRoot.findViewById(2131362146), RankingDialog.class},
-                {b.contentRoot.findViewById(2131362429), ShopPurchaseDialog.class},
-                {b.contentRoot.findViewById(2131361867), ActivitiesDialog.class}};
+                {b.contentRoot.findViewById(R.id.leaderboard), RankingDialog.class},
+                {b.contentRoot.findViewById(R.id.shop), ShopPurchaseDialog.class},
+                {b.contentRoot.findViewById(R.id.activities), ActivitiesDialog.class}};
         for (Object[] control : controls) {
             Class<? extends DialogFragment> type = (Class<? extends DialogFragment>) control[1];
             ((View) control[0]).performClick();
@@ -136,8 +136,8 @@ public class LobbyTest {
     public void menuTapsShareOneSecondAndBackNeedsTwoPresses() throws Exception {
         MainActivity main = lobby();
         MainActivityBinding b = binding(main);
-        b.contentRoot.findViewById(2131362146).performClick();
-        b.contentRoot.findViewById(2131362429).performClick();
+        b.contentRoot.findViewById(R.id.leaderboard).performClick();
+        b.contentRoot.findViewById(R.id.shop).performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.find(main, RankingDialog.class) != null));
         AppDriver.idleFor(1000);
         assertNull(AppDriver.find(main, ShopPurchaseDialog.class));

@@ -122,7 +122,7 @@ public class WebPagesTest {
         AppDriver.loggedIn("13800005012");
         MainActivity main = AppDriver.start(MainActivity.class, null);
         Thread.sleep(1100); // the lobby ignores taps in its first second (wall clock)
-        main.findViewById(2131361867).performClick();
+        main.findViewById(R.id.activities).performClick();
         assertTrue(AppDriver.waitFor(() -> {
             AppDriver.idleFor(100);
             ActivitiesDialog d = AppDriver.find(main, ActivitiesDialog.class);

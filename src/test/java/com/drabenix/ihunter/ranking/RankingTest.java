@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenix.ihunter.AppDriver;
+import com.drabenix.ihunter.R;
 import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.adapter.LeaderBoardAdapter;
 import com.drabenix.ihunter.bean.Ranking;
@@ -39,7 +40,7 @@ public class RankingTest {
         AppDriver.loggedIn("13800001501");
         MainActivity main = AppDriver.start(MainActivity.class, new Intent());
         Thread.sleep(1100);
-        RankingDialog dialog = tap(main, main.findViewById(2131362146), RankingDialog.class);
+        RankingDialog dialog = tap(main, main.findViewById(R.id.leaderboard), RankingDialog.class);
         AbstractRankingDialogBinding b = (AbstractRankingDialogBinding) field(dialog, BaseDialogFragment.class, "mBinding");
         // a new user has caught souls (3rd after the two seeded players) but bought nothing
         assertTrue(AppDriver.waitFor(() -> b.headerBinding.soulRankText.getText().toString().matches("\\d+")
@@ -52,28 +53,28 @@ public class RankingTest {
 
         RecyclerView charge = rows(dialog, 0);
         assertTrue(charge.getChildCount() >= 2);
-        assertTrue(Integer.parseInt(text(charge, 0, 2131362514)) >= Integer.parseInt(text(charge, 1, 2131362514)));
+        assertTrue(Integer.parseInt(text(charge, 0, R.id.value)) >= Integer.parseInt(text(charge, 1, R.id.value)));
         AppDriver.screenshot(dialog, "ranking-charge");
 
         b.secondText.performClick();
         RecyclerView soul = rows(dialog, 1);
         int place = Integer.parseInt(b.headerBinding.soulRankText.getText().toString());
         AppDriver.waitFor(() -> soul.getChildCount() >= place);
-        assertEquals(b.headerBinding.nicknameText.getText().toString(), text(soul, place - 1, 2131362256));
-        assertEquals("120", text(soul, place - 1, 2131362514));
+        assertEquals(b.headerBinding.nicknameText.getText().toString(), text(soul, place - 1, R.id.nickname));
+        assertEquals("120", text(soul, place - 1, R.id.value));
         AppDriver.screenshot(dialog, "ranking-soul");
 
         Thread.sleep(600);
-        HonorDialog honor = tap(main, soul.getChildAt(0).findViewById(2131362296), HonorDialog.class);
+        HonorDialog honor = tap(main, soul.getChildAt(0).findViewById(R.id.portrait), HonorDialog.class);
         assertNotNull(honor);
-        assertEquals(((com.drabenix.ihunter.bean.User) soul.getChildAt(0).findViewById(2131362296).getTag()).get_id(),
+        assertEquals(((com.drabenix.ihunter.bean.User) soul.getChildAt(0).findViewById(R.id.portrait).getTag()).get_id(),
                 field(honor, HonorDialog.class, "userId"));
         honor.dismiss();
 
-        WorshipDialog worship = tap(main, soul.getChildAt(1).findViewById(2131362551), WorshipDialog.class);
+        WorshipDialog worship = tap(main, soul.getChildAt(1).findViewById(R.id.worship), WorshipDialog.class);
         assertNotNull(worship);
         AppDriver.screenshot(worship, "ranking-worship");
-        worship.getDialog().findViewById(2131361936).performClick();
+        worship.getDialog().findViewById(R.id.cancel_button).performClick();
         assertNull(AppDriver.find(main, WorshipDialog.class));
     }
 
@@ -113,7 +114,7 @@ public class RankingTest {
                 }
             }
             return shown[0] != null && shown[0].getChildCount() > 0 && ((TextView) shown[0].getChildAt(0)
-                    .findViewById(2131362508)).getText().toString().equals(type == 0 ? "豪气值:" : "魂值:");
+                    .findViewById(R.id.type)).getText().toString().equals(type == 0 ? "豪气值:" : "魂值:");
         }));
         return shown[0];
     }

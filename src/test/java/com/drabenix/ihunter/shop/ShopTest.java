@@ -42,7 +42,7 @@ public class ShopTest {
 
     static ShopPurchaseDialog openShop(MainActivity main) throws Exception {
         Thread.sleep(1100);
-        main.findViewById(2131362429).performClick();
+        main.findViewById(R.id.shop).performClick();
         AppDriver.idleFor(1500);
         ShopPurchaseDialog shop = AppDriver.find(main, ShopPurchaseDialog.class);
         RecyclerView list = shop.getDialog().findViewById(R.id.purchase_list);
