@@ -188,7 +188,8 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
 
     /**
      * The state is set to 1000 before closing, so a failure reported during the close does not
-     * trigger a reconnect. This does nothing if no socket has opened yet.
+     * trigger a reconnect, and a retry loop stops. The close frame is sent; the socket is only
+     * cancelled when it cannot be queued. This does nothing if no socket has opened yet.
      */
     public void disconnect() {
         synchronized (this) {
@@ -220,9 +221,9 @@ public class LotoWebSocketClient extends WebSocketListener implements Runnable {
     }
 
     /**
-     * Runs on connectThread. Each attempt calls connect(), sleeps, then checks for state 100.
-     * InterruptedException is swallowed and the loop continues. The OfferItem (failure) is posted
-     * only when no attempt succeeded.
+     * Runs on connectThread. Each attempt calls connect(), sleeps, then checks for state 100; a
+     * deliberate close (state 1000) ends the loop. InterruptedException is swallowed and the loop
+     * continues. The OfferItem (failure) is posted only when no attempt succeeded.
      */
     @Override
     public void run() {
