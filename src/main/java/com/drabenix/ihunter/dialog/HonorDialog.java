@@ -129,6 +129,9 @@ public class HonorDialog extends BaseDialogFragment<AbstractHonorListBinding> {
             @Override
             public void onNext(HonorResp honor) {
                 super.onNext(honor);
+                if (!honor.isOk()) {
+                    return;
+                }
                 mBinding.honorInfo.nicknameText.setText(honor.getUser().getNickname());
                 String ui_id = getString(R.string.honor_uid_text, honor.getUser().getUid());
                 mBinding.honorInfo.uidText.setText(ui_id);

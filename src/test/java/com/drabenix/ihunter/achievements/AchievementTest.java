@@ -30,12 +30,18 @@ import com.drabenix.ihunter.fragment.AchievementTaskListFragment;
 import com.drabenix.ihunter.model.ItemDetail;
 import com.drabenix.ihunter.util.MmkvStore;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Achievements from the lobby's control (career, tags, lists, claiming) and the honor of a player. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,6 +209,19 @@ public class AchievementTest {
         assertEquals(View.GONE, other.getView().findViewById(R.id.id_name).getVisibility());
         assertEquals(0, ((RecyclerView) other.getView().findViewById(R.id.honor_list)).getAdapter().getItemCount());
         AppDriver.screenshot(other, "achievements-4-honor-other");
+        other.dismiss();
+
+        // a player the server no longer knows: the refusal is shown and the card stays as it was
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        HonorDialog gone = new HonorDialog();
+        gone.setUserId("gone");
+        gone.show(main.getSupportFragmentManager());
+        assertTrue(AppDriver.waitFor(() -> "用户不存在".equals(AppDriver.toast())));
+        AppDriver.idleFor(500);
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), failures);
+        assertEquals("", text(gone.getView(), R.id.nickname));
     }
 
     /** The first leaderboard row's portrait in the ranking dialog. */
