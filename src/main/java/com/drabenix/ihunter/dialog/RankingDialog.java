@@ -62,9 +62,11 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
             @Override
             public void onNext(RankingResp response) {
                 super.onNext(response);
+                // A failed reply carries no oneself and leaves the header as it was.
+                if (!response.isOk()) {
+                    return;
+                }
                 Ranking oneself = response.getOneself();
-                // The response is expected to always carry oneself. A null here would throw before
-                // the rank is set.
                 mBinding.headerBinding.chargeAmountText.setText(String.valueOf(oneself.getAmount()));
                 String rank = getRanking(response.getRanking(), response.getOneself());
                 mBinding.headerBinding.chargeRankText.setText(rank);
@@ -85,6 +87,9 @@ public class RankingDialog extends BaseVMDialogFragment<AbstractRankingDialogBin
             @Override
             public void onNext(RankingResp response) {
                 super.onNext(response);
+                if (!response.isOk()) {
+                    return;
+                }
                 Ranking oneself = response.getOneself();
                 mBinding.headerBinding.soulAmountText.setText(String.valueOf(oneself.getAmount()));
                 String rank = getRanking(response.getRanking(), response.getOneself());

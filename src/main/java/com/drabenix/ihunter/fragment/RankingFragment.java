@@ -40,9 +40,14 @@ public class RankingFragment extends BaseRecyclerFragment {
         this.type = type;
     }
 
+    // The system rebuilds a page with this one; such a page shows the charge ranking.
+    public RankingFragment() {
+        this(TYPE_CHARGE);
+    }
+
     /**
      * One observer is shared by every refresh, and each response replaces the adapter's rankings.
-     * The ranking list must be non-null, since size() is called on it.
+     * A reply without a list, as a failed one, shows the empty page.
      */
     private final BaseObserver<RankingResp> observer = new BaseObserver<RankingResp>() {
         @Override
@@ -56,13 +61,20 @@ public class RankingFragment extends BaseRecyclerFragment {
             super.onNext(rankingResp);
 
             ArrayList<Ranking> rankings = rankingResp.getRanking();
-            if (rankings.size() > 0) {
+            if (rankings != null && rankings.size() > 0) {
                 mLeaderAdapter.setRankings(rankings);
                 setPageShowData();
                 mBinding.refreshLayout.finishRefresh(300);
             } else {
                 setPageNoData();
+                mBinding.refreshLayout.finishRefresh(300);
             }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            mBinding.refreshLayout.finishRefresh(300);
         }
     };
 

@@ -17,19 +17,28 @@ import com.drabenix.ihunter.activity.MainActivity;
 import com.drabenix.ihunter.adapter.LeaderBoardAdapter;
 import com.drabenix.ihunter.bean.Ranking;
 import com.drabenix.ihunter.binding.AbstractRankingDialogBinding;
+import com.drabenix.ihunter.binding.RefreshListBinding;
 import com.drabenix.ihunter.dialog.BaseDialogFragment;
 import com.drabenix.ihunter.dialog.HonorDialog;
 import com.drabenix.ihunter.dialog.RankingDialog;
 import com.drabenix.ihunter.dialog.WorshipDialog;
+import com.drabenix.ihunter.fragment.BaseFragment;
 import com.drabenix.ihunter.fragment.RankingFragment;
+import com.drabenix.ihunter.util.MmkvStore;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +85,32 @@ public class RankingTest {
         AppDriver.screenshot(worship, "ranking-worship");
         worship.getDialog().findViewById(R.id.cancel_button).performClick();
         assertNull(AppDriver.find(main, WorshipDialog.class));
+    }
+
+    @Test
+    public void rankingIsRebuiltWithItsScreenAndARefusedReplyShowsTheEmptyPage() throws Exception {
+        AppDriver.loggedIn("13800001504");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        Thread.sleep(1100);
+        tap(screen.get(), screen.get().findViewById(R.id.leaderboard), RankingDialog.class);
+        screen.recreate();
+        RankingDialog rebuilt = AppDriver.find(screen.get(), RankingDialog.class);
+        assertNotNull(rebuilt);
+        rebuilt.dismiss();
+        AppDriver.idleFor(100);
+        Thread.sleep(1100);
+
+        // the session ran out: the server refuses both rankings
+        MmkvStore.setToken("expired");
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        RankingDialog dialog = tap(screen.get(), screen.get().findViewById(R.id.leaderboard), RankingDialog.class);
+        View empty = (View) field(field(field(dialog, RankingDialog.class, "rankingCharge"), BaseFragment.class, "mBinding"), RefreshListBinding.class, "toolbarLayout");
+        assertTrue(AppDriver.waitFor(() -> empty.getVisibility() == View.VISIBLE));
+        AppDriver.idleFor(500);
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), failures);
+        assertEquals("请先登录", AppDriver.toast());
     }
 
     @Test
