@@ -59,6 +59,12 @@ public class AchievementTaskListFragment extends BaseRecyclerFragment {
                 }
                 mBinding.refreshLayout.finishRefresh(500);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(500);
+            }
         });
     }
 

@@ -82,10 +82,18 @@ public class AddressManagerFragment extends BaseRecyclerFragment {
                         mAddresses = resp.getAddresses();
                         mAdapter.setAddresses(mAddresses);
                         setPageNoData();
+                        mBinding.refreshLayout.finishRefresh(500);
                     }
                 } else {
                     setPageNoData();
+                    mBinding.refreshLayout.finishRefresh(500);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }

@@ -61,12 +61,20 @@ public class GameHistoryFragment extends BaseRecyclerFragment {
                         setEnableLoadMore(nextId != null);
                     } else {
                         setPageNoData();
+                        mBinding.refreshLayout.finishRefresh(500);
                         setEnableLoadMore(false);
                     }
                 } else {
                     setPageNoData();
+                    mBinding.refreshLayout.finishRefresh(500);
                     setEnableLoadMore(false);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }

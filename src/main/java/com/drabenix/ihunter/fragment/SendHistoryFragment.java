@@ -86,6 +86,12 @@ public class SendHistoryFragment extends BaseRecyclerFragment {
                 setEnableLoadMore(!TextUtils.isEmpty(nextId));
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(500);
+            }
         });
     }
 

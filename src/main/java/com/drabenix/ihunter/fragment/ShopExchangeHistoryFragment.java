@@ -101,10 +101,18 @@ public class ShopExchangeHistoryFragment extends BaseRecyclerFragment {
                         mBinding.refreshLayout.finishRefresh(200);
                     } else {
                         setPageNoData();
+                        mBinding.refreshLayout.finishRefresh(200);
                     }
                 } else {
                     setPageNoData();
+                    mBinding.refreshLayout.finishRefresh(200);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(200);
             }
         });
 

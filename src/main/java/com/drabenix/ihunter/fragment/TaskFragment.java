@@ -116,6 +116,7 @@ public class TaskFragment extends BaseRecyclerFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.d(TAG, "onError: ");
+                        mBinding.refreshLayout.finishRefresh(500);
                     }
 
                     @Override

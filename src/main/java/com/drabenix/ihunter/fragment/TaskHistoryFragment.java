@@ -111,6 +111,12 @@ public class TaskHistoryFragment extends BaseRecyclerFragment {
                             setEnableLoadMore(false);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mBinding.refreshLayout.finishRefresh(500);
+                    }
                 }
         );
     }

@@ -30,7 +30,14 @@ public class ExpiredFragment extends BaseBackpackFragment {
                 } else {
                     // A failed response shows the empty page.
                     setPageNoData();
+                    mBinding.refreshLayout.finishRefresh(500);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }

@@ -151,6 +151,12 @@ public class SentFragment extends BaseRecyclerFragment{
                         isFinished = true;
                         mBinding.refreshLayout.finishRefresh(500);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mBinding.refreshLayout.finishRefresh(500);
+                    }
                 });
     }
 

@@ -30,7 +30,14 @@ public class SoldFragment extends BaseBackpackFragment {
                             showData(resp);
                         } else {
                             setPageNoData();
+                            mBinding.refreshLayout.finishRefresh(500);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mBinding.refreshLayout.finishRefresh(500);
                     }
                 });
     }

@@ -28,7 +28,14 @@ public class UnorderedFragment extends BaseBackpackFragment {
                     showData(resp);
                 } else {
                     setPageNoData();
+                    mBinding.refreshLayout.finishRefresh(500);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }

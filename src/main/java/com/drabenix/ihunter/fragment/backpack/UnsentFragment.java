@@ -23,7 +23,14 @@ public class UnsentFragment extends BaseBackpackFragment {
                 } else {
                     // A failed first page shows the empty page.
                     setPageNoData();
+                    mBinding.refreshLayout.finishRefresh(500);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mBinding.refreshLayout.finishRefresh(500);
             }
         });
     }
