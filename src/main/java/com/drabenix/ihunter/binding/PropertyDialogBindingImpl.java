@@ -160,8 +160,9 @@ public class PropertyDialogBindingImpl extends PropertyDialogBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Source ids map to views as follows: 1 is the scale image, 2 is weaponButton, 3 is
-        // weaponImage and 4 is monsterButton. handleClick then maps each id to a handler method.
+        // Source ids map to views as follows: 1 is the scale image, 2 is the monster tab's button
+        // (baojiContent), 3 the weapon tab's (weaponIndicator) and 4 the baoji tab's
+        // (monsterIndicator). handleClick then maps each id to a handler method.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mScaleImage.setOnClickListener(mCallback1);
             this.monsterIndicator.setOnClickListener(mCallback4);
